@@ -1,0 +1,232 @@
+package com.galdalia.aedu.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.galdalia.aedu.R;
+import com.galdalia.aedu.model.BaseModel;
+import com.galdalia.aedu.model.item.BindItemCoreImageTitleTextRightImageModel;
+import com.galdalia.libas.utils.views.BadgeView;
+
+/**
+ * Binds a LinearLayout row to a BindItemCoreImageTitleTextRightImageModel. Six views take model
+ * values, while imageView5 and titleExperience are only exposed as fields. Dirty bit 1 means the
+ * model was replaced or sent a whole-object change, and bit 2 means a full invalidate. Either bit
+ * (mask 3) rebinds every bound view.
+ */
+public class BindItemCoreImageTitleTextRightImageBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    public final BadgeView badgeView;
+    public final ImageView image;
+    public final ImageView imageView5;
+    private BindItemCoreImageTitleTextRightImageModel mModel;
+    private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout layoutRoot;
+    public final TextView text;
+    public final TextView textViewIsSign;
+    public final TextView title;
+    public final TextView titleExperience;
+
+    public BindItemCoreImageTitleTextRightImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 1 is the number of observable slots, and the model always occupies slot 0.
+        super(bindingComponent, root, 1);
+        this.mDirtyFlags = -1L;
+        // There are 8 slots, indices 0 to 7. sViewsWithIds places the two id-only views at 6 and
+        // 7.
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.badgeView = (BadgeView)bindings[5];
+        // Tags are cleared only on views that take model values. imageView5 and titleExperience
+        // are left as they are.
+        this.badgeView.setTag((Object)null);
+        this.image = (ImageView)bindings[1];
+        this.image.setTag((Object)null);
+        this.imageView5 = (ImageView)bindings[6];
+        this.layoutRoot = (LinearLayout)bindings[0];
+        this.layoutRoot.setTag((Object)null);
+        this.text = (TextView)bindings[4];
+        this.text.setTag((Object)null);
+        this.textViewIsSign = (TextView)bindings[2];
+        this.textViewIsSign.setTag((Object)null);
+        this.title = (TextView)bindings[3];
+        this.title.setTag((Object)null);
+        this.titleExperience = (TextView)bindings[7];
+        this.setRootTag(root);
+        // Schedules the first pass, so views show the model state, or nulls, before any setModel
+        // call.
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            // This assigns rather than ORs, so a pending bit 1 is replaced by bit 2. Both lead to
+            // the same full rebind.
+            this.mDirtyFlags = 2L;
+        }
+
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Only variable id 14 is handled. Any other id returns false, so a caller can tell the
+        // variable does not belong to this layout.
+        if (14 == variableId) {
+            this.setModel((BindItemCoreImageTitleTextRightImageModel)variable);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    public void setModel(@Nullable BindItemCoreImageTitleTextRightImageModel Model) {
+        // Registers the model in slot 0, replacing any earlier one, so its notifications arrive in
+        // onFieldChange as localFieldId 0.
+        this.updateRegistration(0, Model);
+        this.mModel = Model;
+        synchronized(this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public BindItemCoreImageTitleTextRightImageModel getModel() {
+        return this.mModel;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean onChangeModel;
+        switch(localFieldId) {
+            case 0:
+                onChangeModel = this.onChangeModel((BindItemCoreImageTitleTextRightImageModel)object, fieldId);
+                break;
+            default:
+                onChangeModel = false;
+        }
+
+        return onChangeModel;
+    }
+
+    private boolean onChangeModel(BindItemCoreImageTitleTextRightImageModel Model, int fieldId) {
+        boolean result = false;
+        // Only field id 0, a whole-object change, dirties the binding. Notifications for single
+        // properties return false and leave the views untouched.
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            result = true;
+        }
+
+        return result;
+    }
+
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            // The flags are snapshotted and cleared under the lock, and the views are set outside
+            // it. A change during binding sets fresh bits and causes another pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        Integer modelResId = null;
+        CharSequence modelRight = null;
+        String modelImageUrl = null;
+        CharSequence modelTitle = null;
+        CharSequence modelText = null;
+        BindItemCoreImageTitleTextRightImageModel model = this.mModel;
+        CharSequence modelShowTagText = null;
+        // With a null model every value stays null, and the setters below receive null.
+        if ((3L & dirtyFlags) != 0L && model != null) {
+            modelResId = model.getResId();
+            modelRight = model.getRight();
+            modelImageUrl = model.getImageUrl();
+            modelTitle = model.getTitle();
+            modelText = model.getText();
+            modelShowTagText = model.getShowTagText();
+        }
+
+        if ((3L & dirtyFlags) != 0L) {
+            TextViewBindingAdapter.setText(this.badgeView, modelShowTagText);
+            // Both loads target the same view on every rebind, URL first and resource id second.
+            // Swapping them changes which load is issued last.
+            BaseModel.loadImage(this.image, modelImageUrl);
+            BaseModel.loadImage(this.image, modelResId);
+            TextViewBindingAdapter.setText(this.text, modelText);
+            TextViewBindingAdapter.setText(this.textViewIsSign, modelRight);
+            TextViewBindingAdapter.setText(this.title, modelTitle);
+        }
+
+    }
+
+    @NonNull
+    public static BindItemCoreImageTitleTextRightImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BindItemCoreImageTitleTextRightImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (BindItemCoreImageTitleTextRightImageBinding)DataBindingUtil.inflate(inflater, R.layout.bind_item_core_image_title_text_right_image, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static BindItemCoreImageTitleTextRightImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BindItemCoreImageTitleTextRightImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // Inflates with no parent and attachToRoot false, so the root's layout params are not
+        // resolved against a container.
+        return bind(inflater.inflate(R.layout.bind_item_core_image_title_text_right_image, (ViewGroup)null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static BindItemCoreImageTitleTextRightImageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BindItemCoreImageTitleTextRightImageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Accepts only the root of this exact layout, recognised by its tag. Any other view
+        // throws.
+        if (!"layout/bind_item_core_image_title_text_right_image_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        } else {
+            return new BindItemCoreImageTitleTextRightImageBinding(bindingComponent, view);
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Ids mapped here become fields but receive no model data.
+        sViewsWithIds.put(R.id.imageView5, 6);
+        sViewsWithIds.put(R.id.title_experience, 7);
+    }
+}

@@ -1,0 +1,39 @@
+package com.galdalia.aedu.model;
+
+import android.databinding.Bindable;
+
+import com.galdalia.aedu.view.LocusPasswordActivity;
+import com.galdalia.aedu.view.base.BaseActivity;
+
+public class ClassroomPart02Model extends BaseModel<BaseActivity> {
+    private CharSequence tiitle;
+    private CharSequence text;
+
+    @Bindable
+    public CharSequence getTiitle() {
+        return tiitle;
+    }
+
+    public void setTiitle(CharSequence tiitle) {
+        this.tiitle = tiitle;
+        ui(30);
+    }
+
+    @Bindable
+    public CharSequence getText() {
+        return text;
+    }
+
+    public void setText(CharSequence text) {
+        this.text = text;
+        ui(26);
+    }
+
+    public void onOneSign() {
+    }
+
+    public void onLocusSign() {
+        getActivity().to(LocusPasswordActivity.class, v -> {
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package com.galdalia.aedu.model;
+
+import android.databinding.Bindable;
+
+public class TestModel extends BaseModel {
+    private CharSequence tiitle;
+    private CharSequence text;
+
+    @Bindable
+    public CharSequence getTiitle() {
+        return tiitle;
+    }
+
+    public void setTiitle(CharSequence tiitle) {
+        this.tiitle = tiitle;
+        ui(30);
+    }
+
+    @Bindable
+    public CharSequence getText() {
+        return text;
+    }
+
+    public void setText(CharSequence text) {
+        this.text = text;
+        ui(26);
+    }
+}

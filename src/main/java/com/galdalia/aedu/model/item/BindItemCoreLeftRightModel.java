@@ -1,0 +1,68 @@
+package com.galdalia.aedu.model.item;
+
+import android.databinding.Bindable;
+
+import com.galdalia.aedu.model.BaseModel;
+
+public class BindItemCoreLeftRightModel extends BaseModel {
+    private CharSequence left;
+    private CharSequence right;
+
+    /**
+     * All three sizes start at 14 and are stored separately. Only setFontSize brings left and
+     * right back in line.
+     */
+    private Integer leftFontSize=14;
+    private Integer rightFontSize=14;
+    private Integer fontSize=14;
+
+    @Bindable
+    public CharSequence getLeft() {
+        return left;
+    }
+
+    public void setLeft(CharSequence left) {
+        this.left = left;
+        ui(8);
+    }
+
+    @Bindable
+    public CharSequence getRight() {
+        return right;
+    }
+
+    public void setRight(CharSequence right) {
+        this.right = right;
+        ui(20);
+    }
+
+    @Bindable
+    public Integer getLeftFontSize() {
+        return leftFontSize;
+    }
+
+    public void setLeftFontSize(Integer leftFontSize) {
+        this.leftFontSize = leftFontSize;
+        ui(9);
+    }
+
+    @Bindable
+    public Integer getRightFontSize() {
+        return rightFontSize;
+    }
+
+    public void setRightFontSize(Integer rightFontSize) {
+        this.rightFontSize = rightFontSize;
+        ui(21);
+    }
+
+    public Integer getFontSize() {
+        return fontSize;
+    }
+
+    public void setFontSize(Integer fontSize) {
+        this.fontSize = fontSize;
+        setLeftFontSize(fontSize);
+        setRightFontSize(fontSize);
+    }
+}

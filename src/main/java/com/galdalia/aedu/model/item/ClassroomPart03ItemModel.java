@@ -1,0 +1,45 @@
+package com.galdalia.aedu.model.item;
+
+import android.databinding.Bindable;
+
+import com.galdalia.aedu.model.BaseModel;
+
+/**
+ * All three fields start empty, not null. Each setter calls ui with its own number, and text and
+ * time use the same numbers, 26 and 29, as in the other item models.
+ */
+public class ClassroomPart03ItemModel extends BaseModel {
+    private CharSequence title = "";
+    private CharSequence text = "";
+    private CharSequence time = "";
+
+    @Bindable
+    public CharSequence getText() {
+        return text;
+    }
+
+    public void setText(CharSequence text) {
+        this.text = text;
+        ui(26);
+    }
+
+    @Bindable
+    public CharSequence getTitle() {
+        return title;
+    }
+
+    public void setTitle(CharSequence title) {
+        this.title = title;
+        ui(30);
+    }
+
+    @Bindable
+    public CharSequence getTime() {
+        return time;
+    }
+
+    public void setTime(CharSequence time) {
+        this.time = time;
+        ui(29);
+    }
+}

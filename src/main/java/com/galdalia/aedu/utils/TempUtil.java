@@ -1,0 +1,7 @@
+package com.galdalia.aedu.utils;
+
+/**
+ * Empty class with no members.
+ */
+public class TempUtil {
+}

@@ -1,0 +1,63 @@
+package com.galdalia.aedu.view;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.R;
+import com.galdalia.aedu.databinding.ActivityHomeBinding;
+import com.galdalia.aedu.entity.Classroom;
+import com.galdalia.aedu.entity.Page;
+import com.galdalia.aedu.model.item.HomeActivityItemModel;
+import com.galdalia.aedu.utils.adapter.ListBaseAdapter;
+import com.galdalia.aedu.view.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeActivity extends BaseActivity {
+    Page<Classroom> page;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        openOnKeyDownBackToHome();
+
+        ActivityHomeBinding binding = (ActivityHomeBinding) bind(R.layout.activity_home);
+        binding.setVariable(27, this);
+
+        titleBackModel.setTitle("我的课堂");
+        titleBackModel.setOnUser(() -> go(UserActivity.class));
+
+        ListView listView = binding.listView;
+
+        NetAction.build().post("http://app-host.example/edu/public/appstudent/Home/index", html -> {
+            page = new Gson().fromJson(html, new TypeToken<Page<Classroom>>() {
+            }.getType());
+            Classroom[] data = page.getData();
+
+            List<HomeActivityItemModel> list = new ArrayList<>();
+            for (int i = 0; i < data.length; i++) {
+                Classroom item = data[i];
+                HomeActivityItemModel homeItemModel = new HomeActivityItemModel();
+                homeItemModel.setTitle(item.getClassname());
+                homeItemModel.setText(item.getClassdescription());
+                if (item.getImage() != null)
+                    homeItemModel.setImageUrl("http://app-host.example/edu/public/data/queupload/" + item.getImage().replace("\\", "/"));
+                list.add(homeItemModel);
+            }
+
+            ListBaseAdapter<HomeActivityItemModel> listBaseAdapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_home, list, 14);
+            listView.setAdapter(listBaseAdapter);
+        });
+
+        listView.setOnItemClickListener((p, v, i, d) -> {
+            Classroom classroom = page.getData()[i];
+            go(ClassroomActivity.class,
+                    "CLASSROOMID", classroom.getId(),
+                    "CLASSID", classroom.getClass_id());
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.galdalia.aedu.view.part;
+
+import android.view.View;
+
+public interface IPart {
+    View view();
+}

@@ -1,0 +1,10 @@
+package com.galdalia.libs.utils.time;
+
+/**
+ * 类名: Timer<br>
+ * 
+ */
+public class Timer {
+	public Timer(){
+	}
+}

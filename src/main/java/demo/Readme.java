@@ -1,0 +1,7 @@
+package demo;
+
+/**
+ * Defaults to CLASS retention, so reflection cannot read it at runtime.
+ */
+public @interface Readme {
+}
