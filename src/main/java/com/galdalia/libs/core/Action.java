@@ -1,0 +1,5 @@
+package com.galdalia.libs.core;
+
+public interface Action {
+    void invoke();
+}
