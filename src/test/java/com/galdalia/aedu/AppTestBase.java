@@ -3,13 +3,16 @@ package com.galdalia.aedu;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.view.other.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +94,27 @@ public abstract class AppTestBase {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         return launch(next[0]);
+    }
+
+    protected SharedPreferences prefs() {
+        return app.getSharedPreferences("aedu_shared", Context.MODE_PRIVATE);
+    }
+
+    /** Starts the app with saved credentials (a remembered login) and returns the home it opens. */
+    protected <T extends Activity> T loginHome(String username, int type) {
+        prefs().edit().putString("USERNAME", username).putString("PASSWORD", "123456").putInt("TYPE", type).commit();
+        launch(new Intent(app, WelcomeActivity.class));
+        idleFor(1500);
+        return follow();
+    }
+
+    /** Clicks the view that shows text (or has it as its content description). */
+    protected static void click(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text,
+                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        if (found.isEmpty()) throw new AssertionError("nothing shows " + text + " in " + texts(activity));
+        found.get(0).performClick();
     }
 
     /** The texts (and the hints of empty fields) that the activity shows, in view order. */

@@ -76,7 +76,7 @@ public class NetAction {
     public static final String admin_sign_add = host_appstudent + "/Adminsign/add";
     public static final String admin_sign_stop = host_appstudent + "/Adminsign/stop";
     public static final String admin_classroom_detail = host_appstudent + "/classroom/detailAdmin";
-    public static final String releasecheck_check = host_appstudent + "/releasecheck/check ";
+    public static final String releasecheck_check = host_appstudent + "/releasecheck/check";
 
     public static final String classroomforumnotepad_detail = host_appstudent + "/Classroomforumnotepad/detail";
     public static final String classroomforumnotepad_add = host_appstudent + "/Classroomforumnotepad/adds";

@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity {
             }
         };
         try {
-            NetAction.build().post("http://school.example/edu/public/appstudent/releasecheck/check ", json -> {
+            NetAction.build().post("http://school.example/edu/public/appstudent/releasecheck/check", json -> {
                 sg_app_build app_build = (sg_app_build) JsonUtil.build().fromJson(json, new TypeToken<sg_app_build>() {
                 }.getType());
                 Integer version = PhoneUtil.getVersionCode(activity);
