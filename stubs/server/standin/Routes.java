@@ -69,8 +69,8 @@ final class Routes {
         on("User/experience", this::experience);
         on("Home/index", r -> homeIndex(student(r), STUDENT));
         on("Adminhome/index", r -> homeIndex(teacher(r), USER));
-        on("classroom/detail", this::classroomDetail);
-        on("classroom/detailAdmin", this::classroomDetail);
+        on("classroom/detail", r -> classroomDetail(r, student(r)));
+        on("classroom/detailAdmin", r -> classroomDetail(r, teacher(r)));
         on("classroom/detailAll", this::detailAll);
         on("classroom/detailAllCount", this::detailAll);
         on("sign/add", this::signAdd);
@@ -180,10 +180,13 @@ final class Routes {
         return page;
     }
 
-    private Object classroomDetail(Req r) {
-        if (user(r) == null) return fail("请先登录");
+    /** A student sees only the classrooms of their cohort (classroom/detail); a teacher any (detailAdmin). */
+    private Object classroomDetail(Req r, Map<String, String> user) {
+        if (user == null) return fail("请先登录");
         Map<String, String> c = byId(CLASSROOM, r.p("id"));
-        if (c == null) return fail("课堂不存在");
+        if (c == null || user.containsKey("classes_id") && !user.get("classes_id").equals(c.get("classes_id"))) {
+            return fail("课堂不存在");
+        }
         Map<String, String> course = byId(COURSE, c.get("class_id"));
         Map<String, String> cohort = byId(COHORT, c.get("classes_id"));
         Map<String, Object> data = new LinkedHashMap<>();

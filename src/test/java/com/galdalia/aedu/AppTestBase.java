@@ -9,10 +9,13 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.view.ClassroomActivity;
 import com.galdalia.aedu.view.other.WelcomeActivity;
+import com.galdalia.libs.utils.io.FileUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,10 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.SchoolServer;
@@ -37,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    protected static final File SDCARD = new File("target/sdcard").getAbsoluteFile();
     protected SchoolServer server;
     protected Application app;
 
@@ -47,12 +56,17 @@ public abstract class AppTestBase {
         NetAction.loginout();
         NetAction.token = "";
         NetAction.tokenType = "";
+        // IConst.PATH_ROOT is read once per process, so the external storage stays in one place,
+        // emptied before each test.
+        FileUtil.delAllFile(SDCARD.getPath());
+        ShadowEnvironment.setExternalStorageDirectory(SDCARD.toPath());
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
     @After
     public void stopServer() {
+        controllers.clear();
         server.stop();
     }
 
@@ -79,14 +93,28 @@ public abstract class AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The activity goes to the background, as when it starts another screen. */
+    protected static void leave(Activity activity) {
+        controllers.get(activity).pause().stop();
+    }
+
+    /** The activity comes back to the foreground, as on Back from the screen that it started. */
+    protected static void comeBack(Activity activity) {
+        controllers.get(activity).restart().resume();
     }
 
     /** Waits for the next activity that the app starts, and starts it. */
@@ -108,19 +136,61 @@ public abstract class AppTestBase {
         return follow();
     }
 
-    /** Clicks the view that shows text (or has it as its content description). */
+    /** Logs in as the home does and taps the home's row-th classroom. */
+    protected ClassroomActivity enterClassroom(String username, int type, int row) {
+        Activity home = loginHome(username, type);
+        ListView list = home.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null);
+        list.performItemClick(null, row, 0);
+        leave(home);
+        return follow();
+    }
+
+    /** The shown views of a type below root. */
+    protected static <V extends View> List<V> shown(View root, Class<V> type) {
+        List<V> out = new ArrayList<>();
+        find(root, type, out);
+        return out;
+    }
+
+    private static <V extends View> void find(View v, Class<V> type, List<V> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), type, out);
+        }
+    }
+
+    /** Clicks the view that shows text (or has it as its content description), or the row holding it. */
     protected static void click(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text,
                 View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         if (found.isEmpty()) throw new AssertionError("nothing shows " + text + " in " + texts(activity));
-        found.get(0).performClick();
+        View v = found.get(0);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** The texts (and the hints of empty fields) that the activity shows, in view order. */
     protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
+        return out;
+    }
+
+    /** The texts of every row of a list, built through its adapter once it has one. */
+    protected static List<String> listTexts(ListView list) {
+        waitFor(() -> list.getAdapter() != null);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            collect(list.getAdapter().getView(i, null, list), out);
+        }
         return out;
     }
 

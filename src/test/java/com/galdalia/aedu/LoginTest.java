@@ -58,22 +58,6 @@ public class LoginTest extends AppTestBase {
         }
     }
 
-    private static List<String> listTexts(ListView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            collectTexts(list.getAdapter().getView(i, null, list), out);
-        }
-        return out;
-    }
-
-    private static void collectTexts(android.view.View v, List<String> out) {
-        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
-        }
-    }
-
     @Test
     public void rememberedStudentLoginOpensTheStudentHomeWithTheirClassrooms() {
         HomeActivity home = loginHome("student1", 0);

@@ -213,7 +213,7 @@ public class ClassroomActivity extends BaseActivity {
                 List<View> list = tableSpaceView.getList();
                 View vt = list.get(index).findViewById(R.id.imageView);
 
-                badgeView = new BadgeView(this, vt);
+                if (badgeView == null) badgeView = new BadgeView(this, vt);
                 badgeView.setWidth(20);
                 badgeView.setHeight(20);
                 badgeView.setBadgeMargin(40, 10);
