@@ -66,6 +66,9 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        for (ActivityController<?> controller : controllers.values()) {
+            if (!controller.get().isDestroyed()) controller.destroy();
+        }
         controllers.clear();
         server.stop();
     }
@@ -112,6 +115,10 @@ public abstract class AppTestBase {
         controllers.get(activity).pause().stop();
     }
 
+    protected static void destroy(Activity activity) {
+        controllers.get(activity).pause().stop().destroy();
+    }
+
     /** The activity comes back to the foreground, as on Back from the screen that it started. */
     protected static void comeBack(Activity activity) {
         controllers.get(activity).restart().resume();
@@ -144,6 +151,15 @@ public abstract class AppTestBase {
         list.performItemClick(null, row, 0);
         leave(home);
         return follow();
+    }
+
+    /** The list in the nearest part of the screen that also shows label. */
+    protected static ListView listBeside(Activity activity, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (shown(v, ListView.class).isEmpty()) v = (View) v.getParent();
+        return shown(v, ListView.class).get(0);
     }
 
     /** The shown views of a type below root. */

@@ -46,8 +46,7 @@ public class PaperTest extends AppTestBase {
     public void theListShowsEachPapersWindowRuleAndState() {
         ClassroomActivity classroom = enterClassroom("student1", 0, 0);
         ((ViewPager) classroom.findViewById(R.id.viewPager)).setCurrentItem(1);
-        // Tab 0's list comes first in the pager, tab 1's second.
-        ListView list = shown(classroom.findViewById(R.id.viewPager), ListView.class).get(1);
+        ListView list = listBeside(classroom, "试卷列表");
         List<String> rows = listTexts(list);
         assertEquals(List.of(
                 "1. 单元测试一", "测试题", "(只可提交1次)", "2020-01-01 00:00:00 - 2036-12-31 23:59:59", "正在开始答题",

@@ -201,7 +201,7 @@ public class ClassroomPart04 implements IPart {
                 ClassroomPart04ItemModel textModel = list.get(position);
                 if (textModel.getType() == 0) {
                     sg_class_section class_section = listData.get(position);
-                    parent_id_old = class_section.getParent_id();
+                    parent_id_old = class_section.getId();
                     loadSection(class_section.getId());
                 } else {
                     if (listDataAssets != null) {
