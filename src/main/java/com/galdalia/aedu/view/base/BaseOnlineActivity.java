@@ -18,8 +18,8 @@ public abstract class BaseOnlineActivity extends BaseActivity {
 
         sd = new SharedDate(this);
 
-        String username = sd.getString("username");
-        String password = sd.getString("password");
+        String username = sd.getString(LoginActivity.USERNAME);
+        String password = sd.getString(LoginActivity.PASSWORD);
         NetAction.build().login(username, password, this::isLogin, this::isLoginErr);
     }
 
@@ -28,7 +28,7 @@ public abstract class BaseOnlineActivity extends BaseActivity {
     }
 
     public void isLoginErr(String err) {
-        sd.setString("password", "");
+        sd.setString(LoginActivity.PASSWORD, "");
         goc(LoginActivity.class);
     }
 }

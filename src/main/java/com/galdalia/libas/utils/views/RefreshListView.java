@@ -55,9 +55,10 @@ public class RefreshListView extends RefreshLayout {
     protected void getBodyListView() {
         // 判断是否有Child
         int childs = getChildCount();
-        // A ListView is created only when the layout has no child (for example none was declared
-        // in XML). If a child exists, mListView is left untouched here.
-        if (childs <= 0) {
+        // A ListView is created only when the layout has no child besides the progress circle that
+        // SwipeRefreshLayout always adds (for example none was declared in XML). If a child
+        // exists, mListView is left untouched here.
+        if (childs <= 1) {
             // 创建ListView对象
             mListView = new ListView(getContext());
             //设置布局参数
