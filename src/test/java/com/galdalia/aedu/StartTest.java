@@ -1,6 +1,9 @@
 package com.galdalia.aedu;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.widget.RadioButton;
 
@@ -9,9 +12,13 @@ import com.galdalia.aedu.view.other.WelcomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTestBase {
 
@@ -27,6 +34,27 @@ public class StartTest extends AppTestBase {
         assertTrue(student.isChecked());
         assertEquals("教师", teacher.getText().toString());
         assertTrue(texts(welcome).contains("登录"));
+    }
+
+    @Test
+    public void deniedPermissionsAreAskedAgainOrReported() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(welcome).getLastRequestedPermission();
+        assertEquals(2, request.requestedPermissions.length);
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("如果没有此权限，应用无法正常运行，点击确定继续授权!", shadowOf(dialog).getMessage().toString());
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleFor(10);
+        assertTrue(shadowOf(welcome).getLastRequestedPermission().requestCode != request.requestCode);
+        welcome.onRequestPermissionsResult(shadowOf(welcome).getLastRequestedPermission().requestCode,
+                request.requestedPermissions, denied);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idleFor(10);
+        assertEquals("程序无权限，不能稳定运行。", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
