@@ -43,19 +43,10 @@ public class LoginTest extends AppTestBase {
     }
 
     private static void fill(Activity form, String username, String password, boolean teacher) {
-        List<EditText> fields = new ArrayList<>();
-        collectEditTexts(form.getWindow().getDecorView(), fields);
+        List<EditText> fields = shown(form.getWindow().getDecorView(), EditText.class);
         fields.get(0).setText(username);
         fields.get(1).setText(password);
         ((RadioButton) form.findViewById(teacher ? R.id.radioButton_teacher : R.id.radioButton_student)).setChecked(true);
-    }
-
-    private static void collectEditTexts(android.view.View v, List<EditText> out) {
-        if (v instanceof EditText) out.add((EditText) v);
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collectEditTexts(g.getChildAt(i), out);
-        }
     }
 
     @Test
@@ -83,8 +74,7 @@ public class LoginTest extends AppTestBase {
         WelcomeActivity welcome = launch(new Intent(app, WelcomeActivity.class));
         idleFor(1500);
         waitFor(() -> welcome.findViewById(R.id.radio_type) != null);
-        List<EditText> fields = new ArrayList<>();
-        collectEditTexts(welcome.getWindow().getDecorView(), fields);
+        List<EditText> fields = shown(welcome.getWindow().getDecorView(), EditText.class);
         assertEquals("student1", fields.get(0).getText().toString());
         assertEquals("", fields.get(1).getText().toString());
         assertNull(nextStarted());

@@ -18,7 +18,6 @@ import com.galdalia.aedu.view.other.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,11 +37,6 @@ public class ProfileTest extends AppTestBase {
         Activity home = loginHome(username, type);
         click(home, "个人信息");
         return follow();
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
     }
 
     private static void change(Activity screen, String old, String neu, String again) {

@@ -21,7 +21,6 @@ import com.galdalia.aedu.view.admin.AdminStudentListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -52,11 +51,6 @@ public class SignTest extends AppTestBase {
         row.put("start_time", LocalDateTime.now().minusMinutes(1).format(TIME));
         row.put("end_time", end.format(TIME));
         server.rows("sg_classroom_sign_mode").add(row);
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
     }
 
     /** Picks the end time in TimeView's date, then time dialogs. */

@@ -12,7 +12,6 @@ public class CrashManager {
 
     private static CrashManager instance;
 
-    private final Context context;
     /**
      * The default handler from before this class installed its own; it still ends the process.
      */
@@ -20,13 +19,9 @@ public class CrashManager {
     private volatile Thread.UncaughtExceptionHandler callback;
     private boolean installed = false;
 
-    private CrashManager(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
     public static synchronized CrashManager getInstance(Context context) {
         if (instance == null) {
-            instance = new CrashManager(context);
+            instance = new CrashManager();
         }
         return instance;
     }
