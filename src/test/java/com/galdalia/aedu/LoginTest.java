@@ -137,8 +137,8 @@ public class LoginTest extends AppTestBase {
         assertEquals("请联系管理员!", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
     }
 
-    @Test
-    public void aNewerVersionAsksToUpdateThenGoesHome() {
+    /** A student logs in while the server offers build 20; returns the update dialog, not yet answered. */
+    private AlertDialog updateOffered() {
         server.rows("sg_app_build").get(0).put("version_code", "20");
         Activity form = welcomeForm();
         fill(form, "student1", "123456", false);
@@ -147,8 +147,21 @@ public class LoginTest extends AppTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("程序有更新，是否立即下载更新！", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
         assertNull(nextStarted());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void aNewerVersionAsksToUpdateThenGoesHome() {
+        updateOffered().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertTrue(follow() instanceof HomeActivity);
+    }
+
+    @Test
+    public void aFailedUpdateDownloadShowsTheToastAndGoesHomeOnce() {
+        updateOffered().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "更新失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(nextStarted());
     }
 
     @Test

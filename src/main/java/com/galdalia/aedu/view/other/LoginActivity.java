@@ -167,7 +167,6 @@ public class LoginActivity extends BaseActivity {
                                         activity.startActivity(intent);
                                     } catch (Exception e) {
                                         activity.show("更新失败！");
-                                        action.invoke();
                                     }
                                 }, (sum, count) -> {
 
