@@ -159,7 +159,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void aFailedUpdateDownloadShowsTheToastAndGoesHomeOnce() {
         updateOffered().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "更新失败！".equals(ShadowToast.getTextOfLatestToast()));
+        toast("更新失败！");
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(nextStarted());
     }
