@@ -11,7 +11,7 @@ public interface IConst {
 
     String data_first_time = "data_first_time";
     String data_first_time_notice = "data_first_time_notice";
-    String data_first_time_task = "data_first_time_notice";
+    String data_first_time_task = "data_first_time_task";
 
 
     String PATH_ROOT = Environment.getExternalStorageDirectory().toString() + "/aedu";

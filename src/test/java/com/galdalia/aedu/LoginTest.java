@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import demo.sg_user;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -82,12 +84,13 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void studentLogsInFromTheWelcomeFormAndTheCredentialsAreSaved() {
+        server.rows("sg_classes_student").get(1).put("password", "a&b+c");
         Activity form = welcomeForm();
-        fill(form, "student2", "123456", false);
+        fill(form, "student2", "a&b+c", false);
         click(form, "登录");
         assertTrue(follow() instanceof HomeActivity);
         assertEquals("student2", prefs().getString("USERNAME", null));
-        assertEquals("123456", prefs().getString("PASSWORD", null));
+        assertEquals("a&b+c", prefs().getString("PASSWORD", null));
         assertEquals(0, prefs().getInt("TYPE", -1));
     }
 
@@ -127,6 +130,9 @@ public class LoginTest extends AppTestBase {
         assertEquals("原密码错误", failed.getData());
         assertTrue(JsonUtil.msgString(null).isFail());
         assertTrue(JsonUtil.msgString("<html>").isFail());
+        String teacher = "{\"id\":\"101\",\"username\":\"teacher1\"}";
+        assertEquals("101", JsonUtil.msg("{\"code\":1,\"message\":\"ok\",\"data\":" + teacher + "}", sg_user.class).getData().getId());
+        assertEquals("teacher1", JsonUtil.page("{\"data\":[" + teacher + "],\"total\":1}", sg_user.class).getData()[0].getUsername());
     }
 
     @Test

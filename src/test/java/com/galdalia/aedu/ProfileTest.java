@@ -101,9 +101,9 @@ public class ProfileTest extends AppTestBase {
         AdminUserActivity profile = profile("teacher1", 1);
         ((ListView) profile.findViewById(R.id.listView_list)).performItemClick(null, 0, 0);
         AdminChangePasswordActivity screen = follow();
-        change(screen, "123456", "t2", "t2");
+        change(screen, "123456", "t+2", "t+2");
         toast("修改密码成功！");
-        assertEquals("t2", server.rows("sg_user").get(0).get("password"));
+        assertEquals("t+2", server.rows("sg_user").get(0).get("password"));
     }
 
     @Test

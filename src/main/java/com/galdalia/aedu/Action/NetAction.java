@@ -10,6 +10,7 @@ import com.galdalia.aedu.utils.JsonUtil;
 import com.galdalia.libas.net.NetWork;
 import com.galdalia.libs.core.Action;
 import com.galdalia.libs.core.Action1;
+import com.galdalia.libs.net.NetUtil;
 import com.galdalia.libs.utils.String.StringUtil;
 
 import demo.sg_classes_student;
@@ -156,7 +157,7 @@ public class NetAction {
     public void login(String username, String password, Action isLogin, Action1<String> isLoginErr) {
 
         if (StringUtil.isNoEmpty(username) && StringUtil.isNoEmpty(password)) {
-            netWork.post(login, String.format("username=%s&password=%s", username, password), html -> {
+            netWork.post(login, NetUtil.serUrlParam("username", username, "password", password), html -> {
                 Msg<String> msg = JsonUtil.msgString(html);
                 if (msg.isSuccess()) {
                     Msg<sg_classes_student> msgUser = new Gson().fromJson(html, new TypeToken<Msg<sg_classes_student>>() {
@@ -180,7 +181,7 @@ public class NetAction {
     public void loginAdmin(String username, String password, Action isLogin, Action1<String> isLoginErr) {
 
         if (StringUtil.isNoEmpty(username) && StringUtil.isNoEmpty(password)) {
-            netWork.post(loginAdmin, String.format("username=%s&password=%s", username, password), html -> {
+            netWork.post(loginAdmin, NetUtil.serUrlParam("username", username, "password", password), html -> {
                 Msg<String> msg = JsonUtil.msgString(html);
                 if (msg.isSuccess()) {
                     Msg<sg_user> msgUser = new Gson().fromJson(html, new TypeToken<Msg<sg_user>>() {
@@ -245,14 +246,14 @@ public class NetAction {
     }
 
     public void changePassword(String oldPwd, String newPwd, Action1<Msg<String>> callback) {
-        post(changePassword, String.format("oldPwd=%s&newPwd=%s", oldPwd, newPwd), html -> {
+        post(changePassword, NetUtil.serUrlParam("oldPwd", oldPwd, "newPwd", newPwd), html -> {
             Msg<String> msg = JsonUtil.msgString(html);
             callback.invoke(msg);
         });
     }
 
     public void changePasswordAdmin(String oldPwd, String newPwd, Action1<Msg<String>> callback) {
-        post(changePasswordAdmin, String.format("oldPwd=%s&newPwd=%s", oldPwd, newPwd), html -> {
+        post(changePasswordAdmin, NetUtil.serUrlParam("oldPwd", oldPwd, "newPwd", newPwd), html -> {
             Msg<String> msg = JsonUtil.msgString(html);
             callback.invoke(msg);
         });

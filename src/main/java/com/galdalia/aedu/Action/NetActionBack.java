@@ -10,6 +10,7 @@ import com.galdalia.aedu.utils.JsonUtil;
 import com.galdalia.libas.net.NetWork;
 import com.galdalia.libs.core.Action;
 import com.galdalia.libs.core.Action1;
+import com.galdalia.libs.net.NetUtil;
 import com.galdalia.libs.utils.String.StringUtil;
 
 import demo.sg_classes_student;
@@ -73,7 +74,7 @@ public class NetActionBack {
     public static final String admin_sign_add = host + "/appstudent/Adminsign/add";
     public static final String admin_sign_stop = host + "/appstudent/Adminsign/stop";
     public static final String admin_classroom_detail = host + "/appstudent/classroom/detailAdmin";
-    public static final String releasecheck_check = host + "/appstudent/releasecheck/check ";
+    public static final String releasecheck_check = host + "/appstudent/releasecheck/check";
 
     public static final String classroomforumnotepad_detail = host + "/appstudent/Classroomforumnotepad/detail";
     public static final String classroomforumnotepad_add = host + "/appstudent/Classroomforumnotepad/add";
@@ -132,7 +133,7 @@ public class NetActionBack {
     public void login(String username, String password, Action isLogin, Action1<String> isLoginErr) {
 
         if (StringUtil.isNoEmpty(username) && StringUtil.isNoEmpty(password)) {
-            netWork.post(login, String.format("username=%s&password=%s", username, password), html -> {
+            netWork.post(login, NetUtil.serUrlParam("username", username, "password", password), html -> {
                 Msg<String> msg = JsonUtil.msgString(html);
                 if (msg.isSuccess()) {
                     isLogin.invoke();
@@ -149,7 +150,7 @@ public class NetActionBack {
     public void loginAdmin(String username, String password, Action isLogin, Action1<String> isLoginErr) {
 
         if (StringUtil.isNoEmpty(username) && StringUtil.isNoEmpty(password)) {
-            netWork.post(loginAdmin, String.format("username=%s&password=%s", username, password), html -> {
+            netWork.post(loginAdmin, NetUtil.serUrlParam("username", username, "password", password), html -> {
                 Msg<String> msg = JsonUtil.msgString(html);
                 if (msg.isSuccess()) {
                     isLogin.invoke();
@@ -207,14 +208,14 @@ public class NetActionBack {
     }
 
     public void changePassword(String oldPwd, String newPwd, Action1<Msg<String>> callback) {
-        netWork.post(changePassword, String.format("oldPwd=%s&newPwd=%s", oldPwd, newPwd), html -> {
+        netWork.post(changePassword, NetUtil.serUrlParam("oldPwd", oldPwd, "newPwd", newPwd), html -> {
             Msg<String> msg = JsonUtil.msgString(html);
             callback.invoke(msg);
         });
     }
 
     public void changePasswordAdmin(String oldPwd, String newPwd, Action1<Msg<String>> callback) {
-        netWork.post(changePasswordAdmin, String.format("oldPwd=%s&newPwd=%s", oldPwd, newPwd), html -> {
+        netWork.post(changePasswordAdmin, NetUtil.serUrlParam("oldPwd", oldPwd, "newPwd", newPwd), html -> {
             Msg<String> msg = JsonUtil.msgString(html);
             callback.invoke(msg);
         });

@@ -15,18 +15,16 @@ public class JsonUtil {
         return new Gson();
     }
 
-    static public <T> Msg<T> msg(String json) {
+    static public <T> Msg<T> msg(String json, Class<T> cls) {
         Gson gson = new Gson();
-        Type type = new TypeToken<Msg<T>>() {
-        }.getType();
+        Type type = TypeToken.getParameterized(Msg.class, cls).getType();
         Msg<T> result = gson.fromJson(json, type);
         return result;
     }
 
-    static public <T> Page<T> page(String json) {
+    static public <T> Page<T> page(String json, Class<T> cls) {
         Gson gson = new Gson();
-        Type type = new TypeToken<Page<T>>() {
-        }.getType();
+        Type type = TypeToken.getParameterized(Page.class, cls).getType();
         Page<T> result = gson.fromJson(json, type);
         return result;
     }

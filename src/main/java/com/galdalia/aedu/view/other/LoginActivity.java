@@ -27,6 +27,8 @@ import com.galdalia.libs.net.NetUtil;
 import com.galdalia.libs.utils.String.StringUtil;
 import com.galdalia.libs.utils.io.FileUtil;
 
+import java.io.File;
+
 import demo.sg_app_build;
 
 public class LoginActivity extends BaseActivity {
@@ -156,8 +158,8 @@ public class LoginActivity extends BaseActivity {
                         DialogUtil.showAlertYesNo(activity, "程序有更新，是否立即下载更新！", b -> {
                             if (b) {//更新；
                                 String fs = NetAction.urlFile(app_build.getUrl());
-                                FileUtil.delFile(IConst.TEMP+"/"+fs);
-                                NetAction.net().downFile("http://school.example/edu/public/data/upload/" + fs, IConst.TEMP+"/"+fs, true, file -> {
+                                FileUtil.delFile(IConst.TEMP+"/"+new File(fs).getName());
+                                NetAction.net().downFile("http://school.example/edu/public/data/upload/" + fs, IConst.TEMP+"/"+new File(fs).getName(), true, file -> {
                                     try {
                                         Intent intent = new Intent();
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

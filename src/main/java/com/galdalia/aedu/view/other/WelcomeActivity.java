@@ -61,7 +61,7 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void invoke(Integer integer, String[] permissions, int[] grantResults) {
                 if (integer == REQUEST_WRITE) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         writeToSdCard();
                     }
                 }
@@ -198,6 +198,7 @@ public class WelcomeActivity extends BaseActivity {
                 //写出
                 String content = "hello";
                 fileOutputStream.write(content.getBytes());
+                fileOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -218,6 +219,7 @@ public class WelcomeActivity extends BaseActivity {
                 while ((len = reader.readLine()) != null) {
                     builder.append(len);
                 }
+                reader.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
