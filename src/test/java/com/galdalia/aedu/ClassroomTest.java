@@ -145,6 +145,13 @@ public class ClassroomTest extends AppTestBase {
         assertEquals(List.of("张三", "2023001"), listTexts(lists.get(1)));
     }
 
+    /** The mail in the chooser that a share started. */
+    private static Intent mail() {
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = nextStarted()) != null);
+        return chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
     @Test
     public void attachmentsAreDownloadedAndMailed() {
         loginHome("student1", 0);
@@ -152,17 +159,19 @@ public class ClassroomTest extends AppTestBase {
                 .putExtra("SG_CLASSROOM_FORUM_ID", "1").putExtra("TYPE", "0"));
         waitFor(() -> texts(detail).contains("考试范围.pdf"));
         click(detail, "考试范围.pdf");
-        Intent[] mail = new Intent[1];
-        waitFor(() -> (mail[0] = nextStarted()) != null);
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail[0].getAction());
-        ArrayList<Uri> one = mail[0].getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        Intent mail = mail();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+        ArrayList<Uri> one = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, one.size());
+        assertEquals(List.of("期中考试安排", "期中考试定于第十周周一上午，范围为第一至三章，详见附件。"),
+                List.of(mail.getStringExtra(Intent.EXTRA_SUBJECT), mail.getStringExtra(Intent.EXTRA_TEXT)));
         assertTrue(new File(IConst.PATH_ROOT + "/forum/exam-scope.pdf").length() > 0);
 
         click(detail, "发送邮件");
-        waitFor(() -> (mail[0] = nextStarted()) != null);
-        ArrayList<Uri> all = mail[0].getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        mail = mail();
+        ArrayList<Uri> all = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(2, all.size());
+        assertEquals("期中考试安排", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(new File(IConst.PATH_ROOT + "/forum/review.txt").exists());
     }
 }

@@ -105,15 +105,14 @@ public class ForumNoticeDetailActivity extends BaseActivity {
                                         String[] ccs = {};
                                         intent.putExtra(Intent.EXTRA_EMAIL, tos);
                                         intent.putExtra(Intent.EXTRA_CC, ccs);
-                                        intent.putExtra(Intent.EXTRA_TEXT, forum.getTitle());
-                                        intent.putExtra(Intent.EXTRA_SUBJECT, forum.getText());
+                                        intent.putExtra(Intent.EXTRA_TEXT, forum.getText());
+                                        intent.putExtra(Intent.EXTRA_SUBJECT, forum.getTitle());
                                         ArrayList<Uri> uris = new ArrayList<>();
                                         uris.add(UriUtil.fromFile("com.galdalia.aedu", intent, that, file));
                                         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                                         intent.setType("image/*");
                                         intent.setType("message/rfc822");
-                                        Intent.createChooser(intent, "Choose Email Client");
-                                        startActivity(intent);
+                                        startActivity(Intent.createChooser(intent, "Choose Email Client"));
                                     }
                                 }, (aLong, aLong2) -> {
                                 }, aBoolean -> {
@@ -132,8 +131,8 @@ public class ForumNoticeDetailActivity extends BaseActivity {
                         String[] ccs = {};
                         intent.putExtra(Intent.EXTRA_EMAIL, tos);
                         intent.putExtra(Intent.EXTRA_CC, ccs);
-                        intent.putExtra(Intent.EXTRA_TEXT, forum.getTitle());
-                        intent.putExtra(Intent.EXTRA_SUBJECT, forum.getText());
+                        intent.putExtra(Intent.EXTRA_TEXT, forum.getText());
+                        intent.putExtra(Intent.EXTRA_SUBJECT, forum.getTitle());
                         ArrayList<Uri> uris = new ArrayList<>();
 
                         Lists.fore(listFile, file -> {
@@ -143,8 +142,7 @@ public class ForumNoticeDetailActivity extends BaseActivity {
                         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                         intent.setType("image/*");
                         intent.setType("message/rfc822");
-                        Intent.createChooser(intent, "Choose Email Client");
-                        startActivity(intent);
+                        startActivity(Intent.createChooser(intent, "Choose Email Client"));
                     };
 
                     List<Other> list = JsonUtil.build().fromJson(jsonOther, new TypeToken<List<Other>>() {

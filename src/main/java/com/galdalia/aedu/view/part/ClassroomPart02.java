@@ -37,7 +37,7 @@ public class ClassroomPart02 implements IPart {
         buttonOneSign.setOnClickListener(v -> NetAction.build().post(
                 "http://edu.example/edu/public/appstudent/sign/add",
                 NetUtil.serUrlParam(
-                        "classroom_id", activity.sg_classroom_id, activity.sg_classroom_id),
+                        "classroom_id", activity.sg_classroom_id),
                 json -> {
                     Msg<String> stringMsg = JsonUtil.msgString(json);
                     if (stringMsg.isSuccess()) {

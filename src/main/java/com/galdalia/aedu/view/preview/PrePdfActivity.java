@@ -15,7 +15,6 @@ public class PrePdfActivity extends BasePreviewActivity {
         setContentView(R.layout.activity_pre_pdf);
         PDFView pdfView = (PDFView) findViewById(R.id.pdfview);
         pdfView.fromFile(new File(filename))
-                .pages(0, 2, 1, 3, 3, 3)
                 .defaultPage(1).showMinimap(false)
                 .enableSwipe(true) // allows to block changing pages using swipe
                 .onDraw((canvas, pageWidth, pageHeight, displayedPage) -> {
