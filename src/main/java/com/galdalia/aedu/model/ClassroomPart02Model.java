@@ -16,7 +16,7 @@ public class ClassroomPart02Model extends BaseModel<BaseActivity> {
 
     public void setTiitle(CharSequence tiitle) {
         this.tiitle = tiitle;
-        ui(30);
+        ui(28);
     }
 
     @Bindable

@@ -13,7 +13,7 @@ public class TestModel extends BaseModel {
 
     public void setTiitle(CharSequence tiitle) {
         this.tiitle = tiitle;
-        ui(30);
+        ui(28);
     }
 
     @Bindable

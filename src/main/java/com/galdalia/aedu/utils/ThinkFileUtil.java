@@ -17,8 +17,8 @@ public class ThinkFileUtil {
             String path = file.getPath();
 
             int dian = path.lastIndexOf(".");
-            // With no dot, nothing is created and the same File is returned.
-            if (dian >= 0) {
+            // With no dot in the file name, nothing is created and the same File is returned.
+            if (dian > path.lastIndexOf("/")) {
                 String dir = path.substring(0, dian);
 
                 FileUtil.createDir(dir);
@@ -49,7 +49,7 @@ public class ThinkFileUtil {
             String path = file.getPath();
 
             int dian = path.lastIndexOf(".");
-            if (dian >= 0) {
+            if (dian > path.lastIndexOf("/")) {
                 String dir = path.substring(0, dian);
 
                 FileUtil.createDir(dir);
@@ -67,12 +67,12 @@ public class ThinkFileUtil {
 
     /**
      * Only builds the string and touches no file. For example, "a/b.jpg" with "x" gives
-     * "a/b/x.jpg". A path with no dot is returned unchanged.
+     * "a/b/x.jpg". A path with no dot in the file name is returned unchanged.
      */
     static public String convertName(String pathName, String rename) {
         String convertName = pathName;
         int dian = convertName.lastIndexOf(".");
-        if (dian >= 0) {
+        if (dian > convertName.lastIndexOf("/")) {
             String dir = convertName.substring(0, dian);
             String diff = pathName.substring(dian);
             convertName = dir + "/" + rename + diff;

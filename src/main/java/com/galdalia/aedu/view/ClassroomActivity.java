@@ -2,6 +2,7 @@ package com.galdalia.aedu.view;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -204,16 +205,16 @@ public class ClassroomActivity extends BaseActivity {
     }
 
 
-    BadgeView badgeView;
+    SparseArray<BadgeView> badgeViews = new SparseArray<>();
 
     public void setTagTextMsg(int index, boolean isShow) {
         if (index < list.size()) {
-
+            BadgeView badgeView = badgeViews.get(index);
             if (isShow) {
                 List<View> list = tableSpaceView.getList();
                 View vt = list.get(index).findViewById(R.id.imageView);
 
-                if (badgeView == null) badgeView = new BadgeView(this, vt);
+                if (badgeView == null) badgeViews.put(index, badgeView = new BadgeView(this, vt));
                 badgeView.setWidth(20);
                 badgeView.setHeight(20);
                 badgeView.setBadgeMargin(40, 10);

@@ -179,6 +179,7 @@ public class ForumNoticeDetailActivity extends BaseActivity {
                     } else action.invoke();
                 });
             } catch (Exception e) {
+                show("加载失败！");
             }
 
         });
@@ -226,6 +227,7 @@ public class ForumNoticeDetailActivity extends BaseActivity {
                         ListBaseAdapter adapter = new ListBaseAdapter<>(that, R.layout.bind_item_core_left_right, list, 14);
                         listView01.setAdapter(adapter);
                     } catch (Exception e) {
+                        show("查阅名单加载失败！");
                     }
 
 
@@ -250,6 +252,7 @@ public class ForumNoticeDetailActivity extends BaseActivity {
                         ListBaseAdapter adapter = new ListBaseAdapter<>(that, R.layout.bind_item_core_left_right, list, 14);
                         listView02.setAdapter(adapter);
                     } catch (Exception e) {
+                        show("查阅名单加载失败！");
                     }
                 });
     }

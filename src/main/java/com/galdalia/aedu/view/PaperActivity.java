@@ -205,6 +205,7 @@ public class PaperActivity extends BaseActivity {
 
                 listViewBuild.show();
             } catch (Exception e) {
+                show("试卷加载失败！");
             }
         });
     }

@@ -95,7 +95,6 @@ public class AdminSignActivity extends BaseActivity {
             }).show();
         });
         bind.buttonStop.setOnClickListener(v -> {
-            isLoop = false;
             if (model == null || model.getId() == null) {
                 return;
             }
@@ -105,6 +104,7 @@ public class AdminSignActivity extends BaseActivity {
                             s -> {
                                 final Msg<String> stringMsg = JsonUtil.msgString(s);
                                 if (stringMsg.isSuccess()) {
+                                    isLoop = false;
                                     showView();
                                 }
                             });
@@ -113,6 +113,12 @@ public class AdminSignActivity extends BaseActivity {
             go(AdminClassroomDetailActivity.class, "CLASSROOMID", classroom_id);
         });
         ref();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        isLoop = false;
     }
     private boolean isLoop = true;
     private void ref() {
@@ -128,6 +134,7 @@ public class AdminSignActivity extends BaseActivity {
                                     this.model = model;
                                     final long[] timeSec = new long[]{Convert.toInt64(model.getShow_time())};
                                     if (timeSec[0] < 0) {
+                                        showView();
                                         return;
                                     }
                                     hidView();

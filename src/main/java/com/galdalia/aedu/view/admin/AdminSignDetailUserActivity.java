@@ -6,7 +6,7 @@ import android.widget.ListView;
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.aedu.Action.NetAction;
 import com.galdalia.aedu.R;
-import com.galdalia.aedu.databinding.ActivityAdminSignDetailBinding;
+import com.galdalia.aedu.databinding.ActivityAdminSignDetailUserBinding;
 import com.galdalia.aedu.entity.StudentSign;
 import com.galdalia.aedu.model.item.SignDetailActivityItemModel;
 import com.galdalia.aedu.utils.JsonUtil;
@@ -32,10 +32,9 @@ public class AdminSignDetailUserActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bind(R.layout.activity_admin_sign_detail_user);
         classroom_sign_mode_id = getBundleValue(CLASSROOMSIGNMODEID);
 
-        final ActivityAdminSignDetailBinding bind = (ActivityAdminSignDetailBinding) bind(R.layout.activity_admin_sign_detail);
+        final ActivityAdminSignDetailUserBinding bind = (ActivityAdminSignDetailUserBinding) bind(R.layout.activity_admin_sign_detail_user);
         titleBackModel.setTitle("签到详情");
         listView = bind.listView;
         ref();

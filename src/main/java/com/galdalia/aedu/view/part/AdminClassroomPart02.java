@@ -111,7 +111,6 @@ public class AdminClassroomPart02 implements IPart {
                     }).show();
         });
         buttonStop.setOnClickListener(v -> {
-            isLoop = false;
             if (model != null && model.getId() != null) {
 
                 NetAction
@@ -122,6 +121,7 @@ public class AdminClassroomPart02 implements IPart {
                                 s -> {
                                     Msg<String> stringMsg = JsonUtil.msgString(s);
                                     if (stringMsg.isSuccess()) {
+                                        isLoop = false;
                                         showView();
                                     }
                                 });
@@ -152,7 +152,7 @@ public class AdminClassroomPart02 implements IPart {
                                 setModelView(model);
                                 // count the remaining sign-in time down once per second
                                 new Thread(() -> {
-                                    while (isLoop) {
+                                    while (isLoop && !activity.isFinishing()) {
                                         if (timeSec[0] > 0) {
                                             timeSec[0] -= 1;
                                             final long finalTime = timeSec[0];
@@ -175,6 +175,8 @@ public class AdminClassroomPart02 implements IPart {
                                     showView();
                                 }).start();
 
+                            } else {
+                                showView();
                             }
                         }
                     } else {
