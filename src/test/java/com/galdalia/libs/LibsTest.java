@@ -29,6 +29,9 @@ import standin.SchoolServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** The library parts that no screen reaches, used as a caller would. */
 public class LibsTest {
@@ -57,6 +60,16 @@ public class LibsTest {
             }
             client.close();
         }
+    }
+
+    @Test
+    public void aClientThatCannotConnectAgainGetsNoConnection() throws Exception {
+        ServerSocket listener = new ServerSocket(0);
+        Client client = new Client("127.0.0.1", listener.getLocalPort());
+        assertNotNull(client.conn());
+        client.close();
+        listener.close();
+        assertNull(client.conn());
     }
 
     @Test
@@ -90,6 +103,34 @@ public class LibsTest {
         assertEquals(3, again.Count());
         assertEquals(List.of("李四", "女"), again.GetUser(1));
         assertEquals(List.of("王五", "line\nbreak"), again.GetUser(2));
+    }
+
+    @Test
+    public void aSaveThatFailsKeepsTheStoredObjects() {
+        String path = new File(temp.getRoot(), "objects.txt").getPath();
+        FilesObject<Object> objects = new FilesObject<>(path);
+        objects.AddUser("张三");
+        objects.Save();
+        objects.AddUser(new Object());
+        objects.Save();
+        assertEquals(List.of("张三"), new FilesObject<>(path).GetUserAll());
+    }
+
+    @Test
+    public void anObjectAddedAndSavedOutlivesTheNextSave() {
+        String path = new File(temp.getRoot(), "objects.txt").getPath();
+        FilesObject<String> objects = new FilesObject<>(path);
+        objects.AddUser("张三");
+        objects.Save();
+        objects.AddUserSave("李四");
+        objects.Save();
+        assertEquals(List.of("张三", "李四"), new FilesObject<>(path).GetUserAll());
+    }
+
+    @Test
+    public void deletingAFileThatCannotBeDeletedLeavesIt() {
+        new FilesObject<>("/proc/self/status").Delete();
+        assertTrue(new File("/proc/self/status").exists());
     }
 
     /** Escapes one character as a named entity. */

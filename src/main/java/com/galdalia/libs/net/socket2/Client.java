@@ -29,6 +29,7 @@ public class Client {
             conned.setReceive(receive);
         } catch (IOException e) {
             e.printStackTrace();
+            conned = null;
         }
         return conned;
     }

@@ -77,13 +77,15 @@ public class FilesObject<T> {
 	 * @param user
 	 */
 	synchronized public void AddUserSave(T user){
-		try {
-			BufferedWriter bw = new BufferedWriter(new FileWriter(file,true));
+		try (BufferedWriter bw = new BufferedWriter(new FileWriter(file,true))) {
 			String vsUser = VSerializable.ObjectToString(user);
 			bw.write(vsUser);
 			bw.newLine();
 			bw.flush();
 			bw.close();
+			if (this.vusers != null) {
+				this.vusers.add(user);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -119,8 +121,7 @@ public class FilesObject<T> {
 		if (!file.exists()){
 			return this.vusers;
 		}
-		try {
-			BufferedReader bre = new BufferedReader(new FileReader(this.file));
+		try (BufferedReader bre = new BufferedReader(new FileReader(this.file))) {
 			while (true) {
 				String vsout = bre.readLine();
 				if (vsout == null) {
@@ -144,9 +145,9 @@ public class FilesObject<T> {
 	 */
 	synchronized public void Save() {
 		if (this.vusers == null) return;
-		this.Delete();
-		try {
-			BufferedWriter bw = new BufferedWriter(new FileWriter(file,true));
+		// 先写入临时文件, 写成功后才替换原文件, 失败时原文件保持不变
+		File temp = new File(file.getPath() + ".tmp");
+		try (BufferedWriter bw = new BufferedWriter(new FileWriter(temp))) {
 			Iterator<T> it2= this.vusers.iterator();
 			while(it2.hasNext()){
 				String vsUser = VSerializable.ObjectToString(it2.next());
@@ -155,6 +156,8 @@ public class FilesObject<T> {
 			}
 			bw.flush();
 			bw.close();
+			this.Delete();
+			temp.renameTo(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -164,8 +167,7 @@ public class FilesObject<T> {
 	 * 删除
 	 */
 	public void Delete() {
-		if (file.isFile() && file.exists()){
-			file.delete();
+		if (file.isFile() && file.exists() && file.delete()){
 			this.Delete();
 		}
 	}

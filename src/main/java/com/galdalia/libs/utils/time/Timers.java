@@ -7,7 +7,7 @@ import com.galdalia.libs.core.Action;
  * 
  */
 public class Timers {
-	private boolean flag = false;
+	private volatile boolean flag = false;
 	
 	private long now = 0;
 	
