@@ -15,6 +15,7 @@ import com.galdalia.aedu.view.UserActivity;
 import com.galdalia.aedu.view.admin.AdminChangePasswordActivity;
 import com.galdalia.aedu.view.admin.AdminUserActivity;
 import com.galdalia.aedu.view.other.LoginActivity;
+import com.galdalia.libas.view.BaseActionActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -94,6 +95,16 @@ public class ProfileTest extends AppTestBase {
         List<String> result = new ArrayList<>();
         NetAction.build().login("student1", "abc", () -> result.add("in"), result::add);
         waitFor(() -> result.equals(List.of("in")));
+    }
+
+    @Test
+    public void aClosedScreenIsNoLongerHeldForLogout() {
+        UserActivity profile = profile("student1", 0);
+        ((ListView) profile.findViewById(R.id.listView_list)).performItemClick(null, 0, 0);
+        ChangePasswordActivity screen = follow();
+        destroy(screen);
+        assertFalse(profile.getListActivity().contains(screen));
+        assertEquals(profile, BaseActionActivity.lastThis);
     }
 
     @Test

@@ -9,12 +9,17 @@ import android.widget.RadioButton;
 
 import com.galdalia.aedu.view.ChangePasswordActivity;
 import com.galdalia.aedu.view.other.WelcomeActivity;
+import com.galdalia.libas.view.BaseActionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +60,29 @@ public class StartTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idleFor(10);
         assertEquals("程序无权限，不能稳定运行。", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aResultCodeUsedAgainAnswersOnlyItsLatestCaller() {
+        BaseActionActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        List<String> got = new ArrayList<>();
+        for (String caller : List.of("first", "second", "third")) {
+            welcome.to(ChangePasswordActivity.class, 7, data -> got.add(caller));
+            int result = caller.equals("second") ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
+            shadowOf(welcome).receiveResult(nextStarted(), result, new Intent());
+        }
+        assertEquals(List.of("first", "third"), got);
+    }
+
+    @Test
+    public void aPermissionCodeUsedAgainAnswersOnlyItsLatestCaller() {
+        BaseActionActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        List<String> got = new ArrayList<>();
+        welcome.permission(50, granted -> got.add("held " + Arrays.toString(granted)), Manifest.permission.CAMERA);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        welcome.permission(50, granted -> got.add("asked " + Arrays.toString(granted)), Manifest.permission.CAMERA);
+        welcome.onRequestPermissionsResult(50, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(List.of("held [true]", "asked [true]"), got);
     }
 
     @Test

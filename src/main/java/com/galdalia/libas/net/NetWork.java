@@ -149,8 +149,7 @@ public class NetWork {
     }
 
     /**
-     * A cached file is decoded on the worker thread. A fresh download is decoded inside the posted
-     * runnable, on the Handler's thread.
+     * A cached file and a fresh download are both decoded on the worker thread.
      */
     public void downBitmapTemp(String urlstr, String pathName,
                                Action1<Bitmap> action1) {
@@ -164,8 +163,8 @@ public class NetWork {
             } else {
                 File file = NetUtil.downFile(urlstr, pathName, false);
                 if (file != null && file.exists()) {
+                    Bitmap bitmap = ImageUtil.getPhotoFromSDCard(file.getPath());
                     handler.post(() -> {
-                        Bitmap bitmap = ImageUtil.getPhotoFromSDCard(file.getPath());
                         action1.invoke(bitmap);
                     });
                 } else {

@@ -122,9 +122,9 @@ public class PhoneUtil {
             androidId = "" + android.provider.Settings.Secure.getString(ctx.getContentResolver(),
                     android.provider.Settings.Secure.ANDROID_ID);
             // The high 64 bits are the androidId hash. The low 64 bits are the tmDevice hash
-            // shifted left 32, ORed with the tmSerial hash.
+            // shifted left 32, ORed with the tmSerial hash taken as unsigned 32 bits.
             UUID deviceUuid = new UUID(
-                    androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+                    androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
             uuid = deviceUuid.toString();
         } catch (Exception e) {
 

@@ -35,6 +35,7 @@ import com.galdalia.libs.utils.ReflectUtil;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -111,6 +112,11 @@ public class BaseActionActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        listActivity.remove(this);
+        // When none is left, lastThis keeps this one, so DialogUtil.show(text) still has a context.
+        if (lastThis == this && !listActivity.isEmpty()) {
+            lastThis = listActivity.get(listActivity.size() - 1);
+        }
         if (actOnDestroy != null) {
             actOnDestroy.invoke();
         }
@@ -828,17 +834,18 @@ public class BaseActionActivity extends AppCompatActivity {
         });
 
 
-        // Every registered Result whose request code matches is invoked, and its actData must not
-        // be null when that happens.
-        for (int i = 0; i < eventToResult.size(); i++) {
+        // Only the latest Result registered under the request code is invoked and removed; its
+        // actData must not be null when that happens.
+        for (int i = eventToResult.size() - 1; i >= 0; i--) {
             Result result = eventToResult.get(i);
 
             if (requestCode == result.getRequestCode()) {
+                eventToResult.remove(i);
 
                 Action1<Intent> action = result.actData;
 
                 action.invoke(data);
-
+                break;
             }
         }
 
@@ -942,6 +949,7 @@ public class BaseActionActivity extends AppCompatActivity {
 
     private Action3<Integer, String[], int[]> toBackPermissionsDetail;
     private Event<Action3<Integer, String[], int[]>> eventToBackPermissionsDetail = new Event<>();
+    private Map<Integer, Object> latestPermissions = new HashMap<>();
 
     public Action3<Integer, String[], int[]> getToBackPermissionsDetail() {
         return toBackPermissionsDetail;
@@ -999,6 +1007,7 @@ public class BaseActionActivity extends AppCompatActivity {
         }
 
         final boolean[] isPer = new boolean[list.size()];
+        latestPermissions.put(code, list);
 
         final Action toBack = new Action() {
             @Override
@@ -1022,13 +1031,13 @@ public class BaseActionActivity extends AppCompatActivity {
 
         addEventBackPermissionsDetail(new Action3<Integer, String[], int[]>() {
             // Each call registers another listener, and it acts only on results whose request code
-            // equals this call's code. The grantResults order matches ps, which was built in
-            // listNoExist order, so index i maps back to listNoExist.get(i). An empty grantResults
-            // array (an interrupted request) still calls toBack with the states checked before the
-            // request.
+            // equals this call's code while no later call has taken that code. The grantResults
+            // order matches ps, which was built in listNoExist order, so index i maps back to
+            // listNoExist.get(i). An empty grantResults array (an interrupted request) still calls
+            // toBack with the states checked before the request.
             @Override
             public void invoke(Integer integer, String[] strings, int[] ints) {
-                if (integer == code) {
+                if (integer == code && latestPermissions.get(code) == list) {
                     for (int i = 0; i < ints.length; i++) {
 
 
