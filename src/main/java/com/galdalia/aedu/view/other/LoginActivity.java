@@ -8,6 +8,7 @@ import android.view.View;
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.IConst;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityLoginBinding;
 import com.galdalia.aedu.model.UserModel;
@@ -54,9 +55,9 @@ public class LoginActivity extends BaseActivity {
         int type = sd.getInt(TYPE);
         userModel.setType(type);
 
-        ActivityLoginBinding bind = (ActivityLoginBinding) bind(R.layout.activity_login);
-        bind.setVariable(27, this);
-        bind.setVariable(14, userModel);
+        ActivityLoginBinding bind = bind(R.layout.activity_login);
+        bind.setVariable(BR.that, this);
+        bind.setVariable(BR.model, userModel);
 
         switch (userModel.getType()) {
             case 0:

@@ -11,6 +11,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityLoginBinding;
 import com.galdalia.aedu.model.UserModel;
@@ -151,9 +152,9 @@ public class WelcomeActivity extends BaseActivity {
                 goAdmin();
             } else {
                 userModel.setPassword("");
-                ActivityLoginBinding bind = (ActivityLoginBinding) bind(R.layout.activity_login);
-                bind.setVariable(27, this);
-                bind.setVariable(14, userModel);
+                ActivityLoginBinding bind = bind(R.layout.activity_login);
+                bind.setVariable(BR.that, this);
+                bind.setVariable(BR.model, userModel);
                 bind.radioType.setOnCheckedChangeListener((group, checkedId) -> {
                     if (checkedId == bind.radioButtonTeacher.getId()) {
                         userModel.setType(1);
