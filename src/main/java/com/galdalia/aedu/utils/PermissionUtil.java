@@ -1,5 +1,7 @@
 package com.galdalia.aedu.utils;
 
+import android.Manifest;
+
 import com.galdalia.libas.utils.DialogUtil;
 import com.galdalia.libas.utils.core.MyCallback;
 import com.galdalia.libas.view.BaseActionActivity;
@@ -23,6 +25,6 @@ public class PermissionUtil {
                         });
                 },
                 granted -> {
-                }, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"});
+                }, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
     }
 }

@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity {
         };
         try {
             NetAction.build().post("http://school.example/edu/public/appstudent/releasecheck/check", json -> {
-                sg_app_build app_build = (sg_app_build) JsonUtil.build().fromJson(json, new TypeToken<sg_app_build>() {
+                sg_app_build app_build = JsonUtil.build().fromJson(json, new TypeToken<sg_app_build>() {
                 }.getType());
                 Integer version = PhoneUtil.getVersionCode(activity);
                 if (version != null) {
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity {
                                     try {
                                         Intent intent = new Intent();
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        intent.setAction("android.intent.action.VIEW");
+                                        intent.setAction(Intent.ACTION_VIEW);
                                         Uri data = UriUtil.fromFile("com.galdalia.aedu", intent, activity, file);
                                         intent.setDataAndType(data, "application/vnd.android.package-archive");
                                         activity.startActivity(intent);
