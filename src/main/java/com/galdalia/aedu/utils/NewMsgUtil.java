@@ -2,6 +2,7 @@ package com.galdalia.aedu.utils;
 
 import android.content.Context;
 
+import com.galdalia.IConst;
 import com.galdalia.libs.utils.String.StringUtil;
 import com.galdalia.libs.utils.time.DateTime;
 
@@ -11,9 +12,9 @@ public class NewMsgUtil {
      */
     static public void tag(Context context) {
         SharedDate sd = SharedDate.build(context);
-        String ftime = sd.getString("data_first_time", "");
+        String ftime = sd.getString(IConst.data_first_time, "");
         if (StringUtil.isEmpty(ftime)) {
-            sd.setString("data_first_time", DateTime.Now().formatDateTime());
+            sd.setString(IConst.data_first_time, DateTime.Now().formatDateTime());
         }
     }
 
@@ -25,7 +26,7 @@ public class NewMsgUtil {
         SharedDate sd = SharedDate.build(context);
         String time = sd.getString(key, "");
         if (StringUtil.isEmpty(time)) {
-            time = sd.getString("data_first_time");
+            time = sd.getString(IConst.data_first_time);
         }
         return DateTime.after(DateTime.create(dataTime), DateTime.create(time));
     }

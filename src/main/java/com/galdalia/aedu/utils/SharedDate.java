@@ -3,6 +3,8 @@ package com.galdalia.aedu.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.galdalia.IConst;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -11,7 +13,7 @@ import java.util.Set;
  * through one instance is read back through any other.
  */
 public class SharedDate {
-    public final String sharedName = "aedu_shared";
+    public final String sharedName = IConst.SHARED_NAME;
     public SharedPreferences shared;
 
     public SharedDate(Context context) {
