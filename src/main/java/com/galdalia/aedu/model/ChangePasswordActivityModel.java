@@ -3,6 +3,7 @@ package com.galdalia.aedu.model;
 import android.databinding.Bindable;
 
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.libas.utils.DialogUtil;
 import com.galdalia.libs.core.Action;
 import com.galdalia.libs.utils.String.StringUtil;
@@ -19,7 +20,7 @@ public class ChangePasswordActivityModel extends BaseModel {
 
     public void setOldPwd(CharSequence oldPwd) {
         this.oldPwd = oldPwd;
-        ui(18);
+        ui(BR.oldPwd);
     }
 
     @Bindable
@@ -29,7 +30,7 @@ public class ChangePasswordActivityModel extends BaseModel {
 
     public void setNewPwd(CharSequence newPwd) {
         this.newPwd = newPwd;
-        ui(16);
+        ui(BR.newPwd);
     }
 
     @Bindable
@@ -39,7 +40,7 @@ public class ChangePasswordActivityModel extends BaseModel {
 
     public void setAgainPwd(CharSequence againPwd) {
         this.againPwd = againPwd;
-        ui(1);
+        ui(BR.againPwd);
     }
 
     public void onChange() {

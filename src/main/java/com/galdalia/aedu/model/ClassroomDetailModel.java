@@ -2,6 +2,8 @@ package com.galdalia.aedu.model;
 
 import android.databinding.Bindable;
 
+import com.galdalia.aedu.BR;
+
 public class ClassroomDetailModel extends BaseModel {
     private CharSequence title;
     private CharSequence name;
@@ -22,7 +24,7 @@ public class ClassroomDetailModel extends BaseModel {
 
     public void setTitle(CharSequence title) {
         this.title = title;
-        ui(30);
+        ui(BR.title);
     }
 
     @Bindable
@@ -32,6 +34,6 @@ public class ClassroomDetailModel extends BaseModel {
 
     public void setName(CharSequence name) {
         this.name = name;
-        ui(15);
+        ui(BR.name);
     }
 }

@@ -2,6 +2,7 @@ package com.galdalia.aedu.model;
 
 import android.databinding.Bindable;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.view.LocusPasswordActivity;
 import com.galdalia.aedu.view.base.BaseActivity;
 
@@ -16,7 +17,7 @@ public class ClassroomPart02Model extends BaseModel<BaseActivity> {
 
     public void setTiitle(CharSequence tiitle) {
         this.tiitle = tiitle;
-        ui(28);
+        ui(BR.tiitle);
     }
 
     @Bindable
@@ -26,7 +27,7 @@ public class ClassroomPart02Model extends BaseModel<BaseActivity> {
 
     public void setText(CharSequence text) {
         this.text = text;
-        ui(26);
+        ui(BR.text);
     }
 
     public void onOneSign() {

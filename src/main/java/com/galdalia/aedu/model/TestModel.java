@@ -2,6 +2,8 @@ package com.galdalia.aedu.model;
 
 import android.databinding.Bindable;
 
+import com.galdalia.aedu.BR;
+
 public class TestModel extends BaseModel {
     private CharSequence tiitle;
     private CharSequence text;
@@ -13,7 +15,7 @@ public class TestModel extends BaseModel {
 
     public void setTiitle(CharSequence tiitle) {
         this.tiitle = tiitle;
-        ui(28);
+        ui(BR.tiitle);
     }
 
     @Bindable
@@ -23,6 +25,6 @@ public class TestModel extends BaseModel {
 
     public void setText(CharSequence text) {
         this.text = text;
-        ui(26);
+        ui(BR.text);
     }
 }

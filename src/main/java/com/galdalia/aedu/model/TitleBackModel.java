@@ -2,6 +2,7 @@ package com.galdalia.aedu.model;
 
 import android.databinding.Bindable;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.libs.core.Action;
 
 public class TitleBackModel extends BaseModel {
@@ -17,7 +18,7 @@ public class TitleBackModel extends BaseModel {
 
     public void setTitle(CharSequence title) {
         this.title = title;
-        ui(30);
+        ui(BR.title);
     }
 
     @Bindable
@@ -27,7 +28,7 @@ public class TitleBackModel extends BaseModel {
 
     public void setTitleMin(CharSequence titleMin) {
         this.titleMin = titleMin;
-        ui(31);
+        ui(BR.titleMin);
     }
 
     public void onTitle() {
@@ -61,7 +62,7 @@ public class TitleBackModel extends BaseModel {
 
     public void setSearch(String search) {
         this.search = search;
-        super.ui(22);
+        super.ui(BR.search);
     }
 
 

@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import com.galdalia.IConst;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.item.UserActivityItemModel;
 import com.galdalia.aedu.utils.SharedDate;
@@ -46,7 +47,7 @@ public class UserActivityModel extends BaseModel<BaseActionActivity> {
         model1.setResId(R.mipmap.clean_temp);
         list.add(model1);
 
-        adapter = new ListBaseAdapter<>(context, R.layout.bind_item_activity_user, list, 14);
+        adapter = new ListBaseAdapter<>(context, R.layout.bind_item_activity_user, list, BR.model);
         this.context = context;
         ref();
     }
@@ -75,7 +76,7 @@ public class UserActivityModel extends BaseModel<BaseActionActivity> {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        ui(7);
+        ui(BR.imageUrl);
     }
 
     public void onQuit() {
@@ -92,7 +93,7 @@ public class UserActivityModel extends BaseModel<BaseActionActivity> {
 
     public void setName(CharSequence name) {
         this.name = name;
-        ui(15);
+        ui(BR.name);
     }
 
     @Bindable
@@ -102,7 +103,7 @@ public class UserActivityModel extends BaseModel<BaseActionActivity> {
 
     public void setId(CharSequence id) {
         this.id = id;
-        ui(6);
+        ui(BR.id);
     }
 
     public List<UserActivityItemModel> getList() {

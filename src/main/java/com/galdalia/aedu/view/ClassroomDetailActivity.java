@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityClassroomDetailBinding;
 import com.galdalia.aedu.entity.Msg;
@@ -68,7 +69,7 @@ public class ClassroomDetailActivity extends BaseActivity {
                         listModel.add(mo);
                     }
 
-                    ListBaseAdapter<SignDetailActivityItemModel> adapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_classroom_detail, listModel, 14);
+                    ListBaseAdapter<SignDetailActivityItemModel> adapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_classroom_detail, listModel, BR.model);
                     ViewUtil.setAdapter(llList, adapter);
 
                     model.setTitle("课堂名称： " + sg_classroom.getClassname());

@@ -7,6 +7,7 @@ import android.widget.ListAdapter;
 
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityForumBinding;
 import com.galdalia.aedu.entity.Forum;
@@ -110,7 +111,7 @@ public class ForumActivity extends BaseActivity {
                         model.setImageUrl("http://school-app.example/edu/public/data/upload/" + demo.getImage());
                         list.add(model);
                     });
-                    ListBaseAdapter<ForumActivityItemModel> adapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_forum, list, 14);
+                    ListBaseAdapter<ForumActivityItemModel> adapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_forum, list, BR.model);
                     view.listView.setAdapter(adapter);
 
                     view.listView.setSelection(adapter.getCount());

@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityForumNoticeBinding;
 import com.galdalia.aedu.entity.ClassroomDetailAllEntity;
@@ -71,7 +72,7 @@ public class ForumNoticeActivity extends BaseActivity {
                 }
                 list.add(model);
             });
-            ListBaseAdapter<ForumNoticeActivityItemModel> adapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_forum_notice, list, 14);
+            ListBaseAdapter<ForumNoticeActivityItemModel> adapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_forum_notice, list, BR.model);
             listView.setAdapter(adapter);
             List<ClassroomForum> finalClassroom_forum = classroom_forum;
             listView.setOnItemClickListener((parent, view, position, id) -> {

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.IConst;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityForumNoticeDetailBinding;
 import com.galdalia.aedu.entity.ClassesStudent;
@@ -85,7 +86,7 @@ public class ForumNoticeDetailActivity extends BaseActivity {
                     }.getType());
                     LinearLayout llOther = binding.llOther;
 
-                    ListBaseAdapter adapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_forum_notice_other, list, 14);
+                    ListBaseAdapter adapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_forum_notice_other, list, BR.model);
                     ViewUtil.setAdapter(llOther, adapter);
 
                     Lists.fore(list, other -> other.setActOnItemClick(() -> {
@@ -224,7 +225,7 @@ public class ForumNoticeDetailActivity extends BaseActivity {
                             list.add(mode);
                         });
 
-                        ListBaseAdapter adapter = new ListBaseAdapter<>(that, R.layout.bind_item_core_left_right, list, 14);
+                        ListBaseAdapter adapter = new ListBaseAdapter<>(that, R.layout.bind_item_core_left_right, list, BR.model);
                         listView01.setAdapter(adapter);
                     } catch (Exception e) {
                         show("查阅名单加载失败！");
@@ -249,7 +250,7 @@ public class ForumNoticeDetailActivity extends BaseActivity {
                             list.add(mode);
                         });
 
-                        ListBaseAdapter adapter = new ListBaseAdapter<>(that, R.layout.bind_item_core_left_right, list, 14);
+                        ListBaseAdapter adapter = new ListBaseAdapter<>(that, R.layout.bind_item_core_left_right, list, BR.model);
                         listView02.setAdapter(adapter);
                     } catch (Exception e) {
                         show("查阅名单加载失败！");

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityHomeBinding;
 import com.galdalia.aedu.entity.Classroom;
@@ -26,7 +27,7 @@ public class HomeActivity extends BaseActivity {
         openOnKeyDownBackToHome();
 
         ActivityHomeBinding binding = (ActivityHomeBinding) bind(R.layout.activity_home);
-        binding.setVariable(27, this);
+        binding.setVariable(BR.that, this);
 
         titleBackModel.setTitle("我的课堂");
         titleBackModel.setOnUser(() -> go(UserActivity.class));
@@ -49,7 +50,7 @@ public class HomeActivity extends BaseActivity {
                 list.add(homeItemModel);
             }
 
-            ListBaseAdapter<HomeActivityItemModel> listBaseAdapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_home, list, 14);
+            ListBaseAdapter<HomeActivityItemModel> listBaseAdapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_home, list, BR.model);
             listView.setAdapter(listBaseAdapter);
         });
 

@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivitySignRecordBinding;
 import com.galdalia.aedu.model.item.TextModel;
@@ -43,7 +44,7 @@ public class SignRecordActivity extends BaseActivity {
                         mode.setText("签到时间: " + item.getCredate());
                         modes.add(mode);
                     }
-                    final ListBaseAdapter<TextModel> adapter = new ListBaseAdapter<>(that, R.layout.bind_item_text, modes, 14);
+                    final ListBaseAdapter<TextModel> adapter = new ListBaseAdapter<>(that, R.layout.bind_item_text, modes, BR.model);
                     listView.setAdapter(adapter);
                     listView.setOnItemClickListener((parent, view, position, id) -> {
 

@@ -2,6 +2,7 @@ package com.galdalia.aedu.model.item;
 
 import android.databinding.Bindable;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.model.BaseModel;
 
 public class BindItemCoreLeftRightModel extends BaseModel {
@@ -23,7 +24,7 @@ public class BindItemCoreLeftRightModel extends BaseModel {
 
     public void setLeft(CharSequence left) {
         this.left = left;
-        ui(8);
+        ui(BR.left);
     }
 
     @Bindable
@@ -33,7 +34,7 @@ public class BindItemCoreLeftRightModel extends BaseModel {
 
     public void setRight(CharSequence right) {
         this.right = right;
-        ui(20);
+        ui(BR.right);
     }
 
     @Bindable
@@ -43,7 +44,7 @@ public class BindItemCoreLeftRightModel extends BaseModel {
 
     public void setLeftFontSize(Integer leftFontSize) {
         this.leftFontSize = leftFontSize;
-        ui(9);
+        ui(BR.leftFontSize);
     }
 
     @Bindable
@@ -53,7 +54,7 @@ public class BindItemCoreLeftRightModel extends BaseModel {
 
     public void setRightFontSize(Integer rightFontSize) {
         this.rightFontSize = rightFontSize;
-        ui(21);
+        ui(BR.rightFontSize);
     }
 
     public Integer getFontSize() {

@@ -2,6 +2,7 @@ package com.galdalia.aedu.model.item;
 
 import android.databinding.Bindable;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.model.BaseModel;
 
 public class ClassroomPart01ItemModel extends BaseModel {
@@ -37,7 +38,7 @@ public class ClassroomPart01ItemModel extends BaseModel {
 
     public void setText(CharSequence text) {
         this.text = text;
-        ui(26);
+        ui(BR.text);
     }
 
     public String getParent_id() {
@@ -71,7 +72,7 @@ public class ClassroomPart01ItemModel extends BaseModel {
 
     public void setTime(CharSequence time) {
         this.time = time;
-        ui(29);
+        ui(BR.time);
     }
 
     @Bindable
@@ -81,7 +82,7 @@ public class ClassroomPart01ItemModel extends BaseModel {
 
     public void setStatus(CharSequence status) {
         this.status = status;
-        ui(24);
+        ui(BR.status);
     }
 
     public boolean isOpen() {

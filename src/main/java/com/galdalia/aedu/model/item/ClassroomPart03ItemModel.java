@@ -2,11 +2,12 @@ package com.galdalia.aedu.model.item;
 
 import android.databinding.Bindable;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.model.BaseModel;
 
 /**
- * All three fields start empty, not null. Each setter calls ui with its own number, and text and
- * time use the same numbers, 26 and 29, as in the other item models.
+ * All three fields start empty, not null. Each setter calls ui with its own BR field, and text and
+ * time use the same fields, BR.text and BR.time, as in the other item models.
  */
 public class ClassroomPart03ItemModel extends BaseModel {
     private CharSequence title = "";
@@ -20,7 +21,7 @@ public class ClassroomPart03ItemModel extends BaseModel {
 
     public void setText(CharSequence text) {
         this.text = text;
-        ui(26);
+        ui(BR.text);
     }
 
     @Bindable
@@ -30,7 +31,7 @@ public class ClassroomPart03ItemModel extends BaseModel {
 
     public void setTitle(CharSequence title) {
         this.title = title;
-        ui(30);
+        ui(BR.title);
     }
 
     @Bindable
@@ -40,6 +41,6 @@ public class ClassroomPart03ItemModel extends BaseModel {
 
     public void setTime(CharSequence time) {
         this.time = time;
-        ui(29);
+        ui(BR.time);
     }
 }

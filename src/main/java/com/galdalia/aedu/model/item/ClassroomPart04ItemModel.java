@@ -2,12 +2,13 @@ package com.galdalia.aedu.model.item;
 
 import android.databinding.Bindable;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.model.BaseModel;
 
 /**
  * One row of the course tree: type 0 is a section, type 1 an asset file. Only assets have url,
- * downFilePath and localFilePath. text and progress notify with 26 and 19, so a download can
- * update the shown progress.
+ * downFilePath and localFilePath. text and progress notify with BR.text and BR.progress, so a
+ * download can update the shown progress.
  */
 public class ClassroomPart04ItemModel extends BaseModel {
     private int type;
@@ -35,7 +36,7 @@ public class ClassroomPart04ItemModel extends BaseModel {
 
     public void setText(CharSequence text) {
         this.text = text;
-        ui(26);
+        ui(BR.text);
     }
 
     @Bindable
@@ -45,7 +46,7 @@ public class ClassroomPart04ItemModel extends BaseModel {
 
     public void setProgress(CharSequence progress) {
         this.progress = progress;
-        ui(19);
+        ui(BR.progress);
     }
 
     public String getImageUrl() {

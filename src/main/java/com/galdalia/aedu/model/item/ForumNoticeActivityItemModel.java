@@ -3,6 +3,7 @@ package com.galdalia.aedu.model.item;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.model.BaseModel;
 
 public class ForumNoticeActivityItemModel extends BaseModel {
@@ -45,6 +46,6 @@ public class ForumNoticeActivityItemModel extends BaseModel {
 
     public void setShowTag(int showTag) {
         this.showTag = showTag;
-        ui(23);
+        ui(BR.showTag);
     }
 }

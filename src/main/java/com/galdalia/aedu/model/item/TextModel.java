@@ -2,6 +2,7 @@ package com.galdalia.aedu.model.item;
 
 import android.databinding.Bindable;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.model.BaseModel;
 
 public class TextModel extends BaseModel {
@@ -18,7 +19,7 @@ public class TextModel extends BaseModel {
 
     public void setText(CharSequence text) {
         this.text = text;
-        ui(26);
+        ui(BR.text);
     }
 
     public int getType() {

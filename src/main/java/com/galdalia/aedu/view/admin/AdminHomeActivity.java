@@ -6,6 +6,7 @@ import android.widget.ListView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityAdminHomeBinding;
 import com.galdalia.aedu.entity.Classroom;
@@ -25,7 +26,7 @@ public class AdminHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         openOnKeyDownBackToHome();
         ActivityAdminHomeBinding bind = (ActivityAdminHomeBinding) bind(R.layout.activity_admin_home);
-        bind.setVariable(27, this);
+        bind.setVariable(BR.that, this);
         titleBackModel.setTitle("我的课堂");
         titleBackModel.setOnUser(() -> {
             go(AdminUserActivity.class);
@@ -48,7 +49,7 @@ public class AdminHomeActivity extends BaseActivity {
                                 }
                                 list.add(homeItemModel);
                             }
-                            final ListBaseAdapter<HomeActivityItemModel> listBaseAdapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_home, list, 14);
+                            final ListBaseAdapter<HomeActivityItemModel> listBaseAdapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_home, list, BR.model);
                             listView.setAdapter(listBaseAdapter);
                         });
         listView.setOnItemClickListener((p, v, i, d) -> {

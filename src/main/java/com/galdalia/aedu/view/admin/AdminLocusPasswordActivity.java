@@ -2,6 +2,7 @@ package com.galdalia.aedu.view.admin;
 
 import android.os.Bundle;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityAdminLocusPasswordBinding;
 import com.galdalia.aedu.utils.views.LocusPasswordView;
@@ -15,7 +16,7 @@ public class AdminLocusPasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final ActivityAdminLocusPasswordBinding bind = (ActivityAdminLocusPasswordBinding) bind(R.layout.activity_admin_locus_password);
-        bind.setVariable(27, this);
+        bind.setVariable(BR.that, this);
         mPwdView = bind.locusPasswordView;
         mPwdView.setOnCompleteListener(new LocusPasswordView.OnCompleteListener() {
             @Override

@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityAdminSignDetailBinding;
 import com.galdalia.aedu.model.item.SignDetailActivityItemModel;
@@ -53,7 +54,7 @@ public class AdminSignDetailActivity extends BaseActivity {
                                 model.setImageUrl("logo/logo/sign_time.png");
                                 list.add(model);
                             }
-                            final ListBaseAdapter<SignDetailActivityItemModel> adapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_sign_detail_user, list, 14);
+                            final ListBaseAdapter<SignDetailActivityItemModel> adapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_sign_detail_user, list, BR.model);
                             listView.setAdapter(adapter);
                             listView.setOnItemClickListener((parent, view, position, id) -> {
                                 go(AdminSignDetailUserActivity.class, AdminSignDetailUserActivity.CLASSROOMSIGNMODEID, modes.get(position).getId());

@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityAdminSignDetailUserBinding;
 import com.galdalia.aedu.entity.StudentSign;
@@ -68,7 +69,7 @@ public class AdminSignDetailUserActivity extends BaseActivity {
                                 }
                                 list.add(model);
                             }
-                            final ListBaseAdapter<SignDetailActivityItemModel> adapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_sign_detail, list, 14);
+                            final ListBaseAdapter<SignDetailActivityItemModel> adapter = new ListBaseAdapter<>(that, R.layout.bind_item_activity_sign_detail, list, BR.model);
                             listView.setAdapter(adapter);
                             listView.setOnItemClickListener((parent, view, position, id) -> {
                                 click(signs, listSignType, position);

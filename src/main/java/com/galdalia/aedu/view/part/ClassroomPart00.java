@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityClassroomPart00Binding;
 import com.galdalia.aedu.entity.ClassroomDetailAllEntity;
@@ -110,7 +111,7 @@ public class ClassroomPart00 implements IPart {
 
                                 ListBaseAdapter<BindItemCoreImageTitleTextRightImageModel> adapter = new ListBaseAdapter<>(activity,
                                         R.layout.bind_item_core_image_title_text_top_image,
-                                        list, 14);
+                                        list, BR.model);
                                 listView.setAdapter(adapter);
                                 adapter.setActLoad((vm, index) -> {
                                     BindItemCoreImageTitleTextRightImageModel model1 = list.get(index);

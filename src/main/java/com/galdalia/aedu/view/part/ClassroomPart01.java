@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityClassroomPart01Binding;
 import com.galdalia.aedu.entity.ClassroomDetailAllEntity;
@@ -110,7 +111,7 @@ public class ClassroomPart01 implements IPart {
 
                             ListBaseAdapter<ClassroomPart01ItemModel> adapter = new ListBaseAdapter<>(activity,
                                     R.layout.bind_item_activity_classroom_part_01,
-                                    list, 14);
+                                    list, BR.model);
                             bind.listView.setAdapter(adapter);
                             bind.listView.setOnItemClickListener((parent, view, position, id) -> {
                                 ClassroomPart01ItemModel classroomPart01ItemModel = list.get(position);

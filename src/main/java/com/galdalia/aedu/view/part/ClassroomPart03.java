@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityClassroomPart03Binding;
 import com.galdalia.aedu.entity.ClassroomDetailAllEntity;
@@ -54,7 +55,7 @@ public class ClassroomPart03 implements IPart {
                             });
                             ListBaseAdapter<ClassroomPart03ItemModel> adapter = new ListBaseAdapter<>(activity,
                                     R.layout.bind_item_activity_classroom_part_03,
-                                    list, 14);
+                                    list, BR.model);
                             bind.listView.setAdapter(adapter);
                             bind.listView.setOnItemClickListener((parent, view, position, id) -> {
                                 sg_classroom_forum forum = classroom_forum.get(position);

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.google.gson.reflect.TypeToken;
 import com.galdalia.IConst;
 import com.galdalia.aedu.Action.NetAction;
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.databinding.ActivityClassroomPart04Binding;
 import com.galdalia.aedu.entity.Assets;
@@ -194,7 +195,7 @@ public class ClassroomPart04 implements IPart {
                 }
             }
         });
-        ListBaseAdapter<ClassroomPart04ItemModel> adapter = new ListBaseAdapter<>(activity, R.layout.bind_item_activity_classroom_part_04, list, 14);
+        ListBaseAdapter<ClassroomPart04ItemModel> adapter = new ListBaseAdapter<>(activity, R.layout.bind_item_activity_classroom_part_04, list, BR.model);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             if (position < list.size()) {
