@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.AdminChangePasswordActivityModel;
 import com.galdalia.aedu.model.TitleBackModel;
@@ -170,10 +171,10 @@ public class ActivityAdminChangePasswordBinding extends ViewDataBinding implemen
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (14 == variableId) {
+    if (BR.model == variableId) {
       setModel((AdminChangePasswordActivityModel) variable);
     }
-    else if (27 == variableId) {
+    else if (BR.that == variableId) {
       setThat((BaseActivity) variable);
     }
     else {
@@ -192,7 +193,7 @@ public class ActivityAdminChangePasswordBinding extends ViewDataBinding implemen
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
   @Nullable
@@ -209,7 +210,7 @@ public class ActivityAdminChangePasswordBinding extends ViewDataBinding implemen
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.that);
     super.requestRebind();
   }
   @Nullable
@@ -232,25 +233,25 @@ public class ActivityAdminChangePasswordBinding extends ViewDataBinding implemen
    * which reread oldPwd, newPwd and againPwd.
    */
   private boolean onChangeModel(AdminChangePasswordActivityModel Model, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 18) {
+    else if (fieldId == BR.oldPwd) {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }
         return true;
     }
-    else if (fieldId == 16) {
+    else if (fieldId == BR.newPwd) {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         return true;
     }
-    else if (fieldId == 1) {
+    else if (fieldId == BR.againPwd) {
         synchronized(this) {
           mDirtyFlags |= 0x20L;
         }
@@ -259,7 +260,7 @@ public class ActivityAdminChangePasswordBinding extends ViewDataBinding implemen
     return false;
   }
   private boolean onChangeThatTitleBackModel(TitleBackModel ThatTitleBackModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.TitleBackModel;
@@ -129,10 +130,10 @@ public class ActivityAdminClassroomBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (14 == variableId) {
+    if (BR.model == variableId) {
       setModel((BaseModel) variable);
     }
-    else if (27 == variableId) {
+    else if (BR.that == variableId) {
       setThat((BaseActivity) variable);
     }
     else {
@@ -161,7 +162,7 @@ public class ActivityAdminClassroomBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.that);
     super.requestRebind();
   }
   @Nullable
@@ -180,7 +181,7 @@ public class ActivityAdminClassroomBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeModel(BaseModel Model, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -189,7 +190,7 @@ public class ActivityAdminClassroomBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeThatTitleBackModel(TitleBackModel ThatTitleBackModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

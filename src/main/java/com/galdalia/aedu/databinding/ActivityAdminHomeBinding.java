@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.TitleBackModel;
 import com.galdalia.aedu.view.base.BaseActivity;
@@ -74,7 +75,7 @@ public class ActivityAdminHomeBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 27 is the id setThat passes to notifyPropertyChanged. Any other id returns false and
         // changes nothing.
-        if (27 == variableId) {
+        if (BR.that == variableId) {
             this.setThat((BaseActivity)variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ActivityAdminHomeBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(27);
+        this.notifyPropertyChanged(BR.that);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class ActivityAdminHomeBinding extends ViewDataBinding {
 
     private boolean onChangeThatTitleBackModel(TitleBackModel Model, int fieldId) {
         // Only field id 0 marks bit 1 dirty; any other field id is reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.TitleBackModel;
@@ -80,9 +81,9 @@ public class ActivityAdminLocusPasswordBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 14 and 27 are the only ids accepted. Any other id returns false and leaves both fields
         // unchanged.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((BaseModel)variable);
-        } else if (27 == variableId) {
+        } else if (BR.that == variableId) {
             this.setThat((BaseActivity)variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ActivityAdminLocusPasswordBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(27);
+        this.notifyPropertyChanged(BR.that);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ActivityAdminLocusPasswordBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModel(BaseModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -141,7 +142,7 @@ public class ActivityAdminLocusPasswordBinding extends ViewDataBinding {
     }
 
     private boolean onChangeThatTitleBackModel(TitleBackModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.view.base.BaseActivity;
@@ -95,9 +96,9 @@ public class ActivityAdminSignBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 14 and 27 are the only ids accepted; any other id returns false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((BaseModel)variable);
-        } else if (27 == variableId) {
+        } else if (BR.that == variableId) {
             this.setThat((BaseActivity)variable);
         } else {
             variableSet = false;
@@ -137,7 +138,7 @@ public class ActivityAdminSignBinding extends ViewDataBinding {
 
     private boolean onChangeModel(BaseModel Model, int fieldId) {
         // Only field id 0 sets bit 1; other field ids are reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.TitleBackModel;
@@ -86,9 +87,9 @@ public class ActivityAdminSignDetailBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((BaseModel) variable);
-        } else if (27 == variableId) {
+        } else if (BR.that == variableId) {
             setThat((BaseActivity) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class ActivityAdminSignDetailBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4;
         }
         // Uses the same id 27 that setVariable routes here.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.that);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ActivityAdminSignDetailBinding extends ViewDataBinding {
         boolean changed = true;
         // Only fieldId 0 marks a change. Any other property id returns false and leaves the flags
         // as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -152,7 +153,7 @@ public class ActivityAdminSignDetailBinding extends ViewDataBinding {
 
     private boolean onChangeThatTitleBackModel(TitleBackModel titleBackModel, int fieldId) {
         boolean changed = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.TitleBackModel;
@@ -85,9 +86,9 @@ public class ActivityAdminSignDetailUserBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((BaseModel) variable);
-        } else if (27 == variableId) {
+        } else if (BR.that == variableId) {
             setThat((BaseActivity) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ActivityAdminSignDetailUserBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4;
         }
         // Notifies with 27, the id setVariable maps to setThat.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.that);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ActivityAdminSignDetailUserBinding extends ViewDataBinding {
         boolean changed = true;
         // fieldId 0 is the only change accepted. Other property ids return false with flags
         // untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -150,7 +151,7 @@ public class ActivityAdminSignDetailUserBinding extends ViewDataBinding {
 
     private boolean onChangeThatTitleBackModel(TitleBackModel titleBackModel, int fieldId) {
         boolean changed = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

@@ -148,10 +148,10 @@ public class ActivityAdminUserBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 14 = model, 27 = that
-        if (14 == variableId) {
+        if (com.galdalia.aedu.BR.model == variableId) {
             setModel((com.galdalia.aedu.model.AdminUserActivityModel) variable);
         }
-        else if (27 == variableId) {
+        else if (com.galdalia.aedu.BR.that == variableId) {
             setThat((com.galdalia.aedu.view.base.BaseActivity) variable);
         }
         else {
@@ -168,7 +168,7 @@ public class ActivityAdminUserBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.galdalia.aedu.BR.model);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -184,7 +184,7 @@ public class ActivityAdminUserBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.galdalia.aedu.BR.that);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -206,7 +206,7 @@ public class ActivityAdminUserBinding extends android.databinding.ViewDataBindin
     }
     private boolean onChangeModel(com.galdalia.aedu.model.AdminUserActivityModel Model, int fieldId) {
         // whole model
-        if (fieldId == 0) {
+        if (fieldId == com.galdalia.aedu.BR._all) {
             // Id 0 sets the model bit, which is part of every model mask, so the image, name and
             // id all refresh.
             synchronized(this) {
@@ -215,21 +215,21 @@ public class ActivityAdminUserBinding extends android.databinding.ViewDataBindin
             return true;
         }
         // model.imageUrl
-        else         if (fieldId == 7) {
+        else         if (fieldId == com.galdalia.aedu.BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // model.name
-        else         if (fieldId == 15) {
+        else         if (fieldId == com.galdalia.aedu.BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // model.id
-        else         if (fieldId == 6) {
+        else         if (fieldId == com.galdalia.aedu.BR.id) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -239,7 +239,7 @@ public class ActivityAdminUserBinding extends android.databinding.ViewDataBindin
         return false;
     }
     private boolean onChangeThatTitleBackModel(com.galdalia.aedu.model.TitleBackModel ThatTitleBackModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galdalia.aedu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.TitleBackModel;
@@ -134,9 +135,9 @@ public class ActivityClassroomBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable ids: 14 = model, 27 = that
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((BaseModel) variable);
-        } else if (27 == variableId) {
+        } else if (BR.that == variableId) {
             setThat((BaseActivity) variable);
         } else {
             variableSet = false;
@@ -162,7 +163,7 @@ public class ActivityClassroomBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.that);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class ActivityClassroomBinding extends ViewDataBinding {
 
     private boolean onChangeModel(BaseModel Model, int fieldId) {
         // Only whole-object notifications (id 0) mark this binding dirty.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -194,7 +195,7 @@ public class ActivityClassroomBinding extends ViewDataBinding {
     }
 
     private boolean onChangeThatTitleBackModel(TitleBackModel ThatTitleBackModel, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.ClassroomDetailModel;
 import com.galdalia.aedu.model.TitleBackModel;
@@ -157,10 +158,10 @@ public class ActivityClassroomDetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 14 selects the model and 27 selects that. Any other id is left unset and reported with
         // false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((ClassroomDetailModel) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.that == variableId) {
             setThat((BaseActivity) variable);
         }
         else {
@@ -177,7 +178,7 @@ public class ActivityClassroomDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -195,7 +196,7 @@ public class ActivityClassroomDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.that);
         super.requestRebind();
     }
     @Nullable
@@ -215,19 +216,19 @@ public class ActivityClassroomDetailBinding extends ViewDataBinding {
     }
     private boolean onChangeModel(ClassroomDetailModel Model, int fieldId) {
         // fieldId 0 means every property changed, so it is handled like a new model (0x1).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -236,7 +237,7 @@ public class ActivityClassroomDetailBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeThatTitleBackModel(TitleBackModel ThatTitleBackModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.view.base.BaseActivity;
@@ -94,10 +95,10 @@ public class ActivityClassroomPart00Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 selects the model and 27 selects that. Other ids return false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((BaseModel) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.that == variableId) {
             setThat((BaseActivity) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityClassroomPart00Binding extends ViewDataBinding {
     }
     private boolean onChangeModel(BaseModel Model, int fieldId) {
         // fieldId 0 means all properties changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

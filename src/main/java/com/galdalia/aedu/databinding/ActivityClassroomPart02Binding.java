@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.ClassroomPart02Model;
 import com.galdalia.aedu.view.base.BaseActivity;
@@ -92,9 +93,9 @@ public class ActivityClassroomPart02Binding extends ViewDataBinding {
         // Id 14 goes to setModel and id 27 to setThat. Any other id returns false, telling the
         // caller this layout has no such variable. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((ClassroomPart02Model) variable);
-        } else if (27 == variableId) {
+        } else if (BR.that == variableId) {
             setThat((BaseActivity) variable);
         } else {
             variableSet = false;
@@ -132,7 +133,7 @@ public class ActivityClassroomPart02Binding extends ViewDataBinding {
 
     private boolean onChangeModel(ClassroomPart02Model Model, int fieldId) {
         // Field id 0 means the whole object changed. Other field ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.view.base.BaseActivity;
@@ -82,9 +83,9 @@ public class ActivityClassroomPart03Binding extends ViewDataBinding {
         boolean variableSet = true;
         // Id 14 expects a BaseModel and id 27 a BaseActivity. Unknown ids return false and leave
         // both fields untouched.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((BaseModel) variable);
-        } else if (27 == variableId) {
+        } else if (BR.that == variableId) {
             setThat((BaseActivity) variable);
         } else {
             variableSet = false;
@@ -125,7 +126,7 @@ public class ActivityClassroomPart03Binding extends ViewDataBinding {
     }
 
     private boolean onChangeModel(BaseModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.view.base.BaseActivity;
@@ -91,9 +92,9 @@ public class ActivityClassroomPart04Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only ids 14 and 27 are accepted. Any other id returns false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((BaseModel) variable);
-        } else if (27 == variableId) {
+        } else if (BR.that == variableId) {
             setThat((BaseActivity) variable);
         } else {
             variableSet = false;
@@ -134,7 +135,7 @@ public class ActivityClassroomPart04Binding extends ViewDataBinding {
 
     private boolean onChangeModel(BaseModel Model, int fieldId) {
         // Field id 0 means the observable reported a change to all its properties.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

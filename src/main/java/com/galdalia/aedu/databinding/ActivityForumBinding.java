@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.TitleBackModel;
@@ -113,9 +114,9 @@ public class ActivityForumBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((BaseModel) variable);
-        } else if (27 == variableId) {
+        } else if (BR.that == variableId) {
             setThat((BaseActivity) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class ActivityForumBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4;
         }
         // Notifies listeners of variable id 27, the same id setVariable routes to setThat.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.that);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ActivityForumBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModel(BaseModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -172,7 +173,7 @@ public class ActivityForumBinding extends ViewDataBinding {
 
     private boolean onChangeThatTitleBackModel(TitleBackModel ThatTitleBackModel, int fieldId) {
         // A whole-object change on the title model sets bit 2, so the include is updated again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

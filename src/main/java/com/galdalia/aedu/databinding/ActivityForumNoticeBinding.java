@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 
 /**
@@ -95,10 +96,10 @@ public class ActivityForumNoticeBinding extends android.databinding.ViewDataBind
         // variable.
         boolean variableSet = true;
             // 14: model, 27: that
-            if (14 == variableId) {
+            if (BR.model == variableId) {
                 setModel((com.galdalia.aedu.model.BaseModel) variable);
             }
-            else if (27 == variableId) {
+            else if (BR.that == variableId) {
                 setThat((com.galdalia.aedu.view.base.BaseActivity) variable);
             }
             else {
@@ -123,7 +124,7 @@ public class ActivityForumNoticeBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.that);
         super.requestRebind();
     }
     @Nullable
@@ -143,7 +144,7 @@ public class ActivityForumNoticeBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeModel(com.galdalia.aedu.model.BaseModel Model, int fieldId) {
         // Field id 0 means the whole object changed; changes to other fields are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class ActivityForumNoticeBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangeThatTitleBackModel(com.galdalia.aedu.model.TitleBackModel ThatTitleBackModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 
 /**
@@ -122,10 +123,10 @@ public class ActivityForumNoticeDetailBinding extends android.databinding.ViewDa
         // variable.
         boolean variableSet = true;
             // 14: model, 27: that
-            if (14 == variableId) {
+            if (BR.model == variableId) {
                 setModel((com.galdalia.aedu.model.BaseModel) variable);
             }
-            else if (27 == variableId) {
+            else if (BR.that == variableId) {
                 setThat((com.galdalia.aedu.view.base.BaseActivity) variable);
             }
             else {
@@ -154,7 +155,7 @@ public class ActivityForumNoticeDetailBinding extends android.databinding.ViewDa
             mDirtyFlags |= 0x4L;
         }
         // Observers of this binding learn that variable 27 changed.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.that);
         super.requestRebind();
     }
     @Nullable
@@ -174,7 +175,7 @@ public class ActivityForumNoticeDetailBinding extends android.databinding.ViewDa
     }
     private boolean onChangeModel(com.galdalia.aedu.model.BaseModel Model, int fieldId) {
         // Field id 0 means the whole object changed; changes to other fields are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class ActivityForumNoticeDetailBinding extends android.databinding.ViewDa
         return false;
     }
     private boolean onChangeThatTitleBackModel(com.galdalia.aedu.model.TitleBackModel ThatTitleBackModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

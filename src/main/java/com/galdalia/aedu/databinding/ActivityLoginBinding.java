@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.UserModel;
 import com.galdalia.aedu.view.base.BaseActivity;
@@ -145,10 +146,10 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((UserModel) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.that == variableId) {
             setThat((BaseActivity) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -193,7 +194,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         return false;
     }
     private boolean onChangeModel(UserModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.TitleBackModel;
@@ -96,9 +97,9 @@ public class ActivitySignRecordBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 14 routes to setModel and 27 to setThat. Any other id returns false so the caller can
         // tell the variable was not taken.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setModel(((BaseModel) variable));
-        } else if (27 == variableId) {
+        } else if (BR.that == variableId) {
             this.setThat(((BaseActivity) variable));
         } else {
             variableSet = false;
@@ -122,7 +123,7 @@ public class ActivitySignRecordBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4;
         }
 
-        this.notifyPropertyChanged(27);
+        this.notifyPropertyChanged(BR.that);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ActivitySignRecordBinding extends ViewDataBinding {
 
     private boolean onChangeModel(BaseModel model, int fieldId) {
         boolean changed = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -165,7 +166,7 @@ public class ActivitySignRecordBinding extends ViewDataBinding {
 
     private boolean onChangeThatTitleBackModel(TitleBackModel thatTitleBackModel, int fieldId) {
         boolean changed = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.TitleBackModel;
@@ -147,9 +148,9 @@ public class ActivityUserBinding extends ViewDataBinding implements OnClickListe
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setModel(((UserActivityModel) variable));
-        } else if (27 == variableId) {
+        } else if (BR.that == variableId) {
             this.setThat(((BaseActivity) variable));
         } else {
             variableSet = false;
@@ -167,7 +168,7 @@ public class ActivityUserBinding extends ViewDataBinding implements OnClickListe
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(14);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class ActivityUserBinding extends ViewDataBinding implements OnClickListe
             this.mDirtyFlags |= 4;
         }
 
-        this.notifyPropertyChanged(27);
+        this.notifyPropertyChanged(BR.that);
         super.requestRebind();
     }
 
@@ -213,10 +214,10 @@ public class ActivityUserBinding extends ViewDataBinding implements OnClickListe
      */
     private boolean onChangeModel(UserActivityModel model, int fieldId) {
         boolean changed = true;
-        if (fieldId != 0) {
-            if (fieldId != 7) {
-                if (fieldId != 15) {
-                    if (fieldId != 6) {
+        if (fieldId != BR._all) {
+            if (fieldId != BR.imageUrl) {
+                if (fieldId != BR.name) {
+                    if (fieldId != BR.id) {
                         changed = false;
                     } else {
                         synchronized (this) {
@@ -244,7 +245,7 @@ public class ActivityUserBinding extends ViewDataBinding implements OnClickListe
 
     private boolean onChangeThatTitleBackModel(TitleBackModel thatTitleBackModel, int fieldId) {
         boolean changed = true;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

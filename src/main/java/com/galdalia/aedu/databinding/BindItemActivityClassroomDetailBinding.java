@@ -96,7 +96,7 @@ public class BindItemActivityClassroomDetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 14 is accepted. Any other id returns false, telling the caller nothing
         // was set here.
-        if (14 == variableId) {
+        if (com.galdalia.aedu.BR.model == variableId) {
             setModel((SignDetailActivityItemModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class BindItemActivityClassroomDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L; // 脏字段位运算
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.galdalia.aedu.BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -166,7 +166,7 @@ public class BindItemActivityClassroomDetailBinding extends ViewDataBinding {
     private boolean onChangeModel(SignDetailActivityItemModel Model, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other property id returns false and
         // schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.galdalia.aedu.BR._all) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;
             }

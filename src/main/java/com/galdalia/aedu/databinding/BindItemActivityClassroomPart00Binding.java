@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.item.UserActivityItemModel;
 
@@ -79,7 +80,7 @@ public class BindItemActivityClassroomPart00Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 14 is accepted. Any other id returns false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((UserActivityItemModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class BindItemActivityClassroomPart00Binding extends ViewDataBinding {
     }
 
     private boolean onChangeModel(UserActivityItemModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.item.ClassroomPart01ItemModel;
 
@@ -93,7 +94,7 @@ public class BindItemActivityClassroomPart01Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 14 is accepted. Any other id returns false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((ClassroomPart01ItemModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class BindItemActivityClassroomPart01Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L; // 脏字段位运算
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -160,31 +161,31 @@ public class BindItemActivityClassroomPart01Binding extends ViewDataBinding {
     private boolean onChangeModel(ClassroomPart01ItemModel Model, int fieldId) {
         // Field id 0 means the whole model changed. It sets bit 1, which every mask contains, so
         // every view is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.time) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags | 2L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.status) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags | 4L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.commit_type) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags | 8L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags | 16L;
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.item.ClassroomPart03ItemModel;
 
@@ -83,7 +84,7 @@ public class BindItemActivityClassroomPart03Binding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((ClassroomPart03ItemModel) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class BindItemActivityClassroomPart03Binding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(14);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -126,25 +127,25 @@ public class BindItemActivityClassroomPart03Binding extends ViewDataBinding {
      * (time, mask 25). Any other id returns false and schedules nothing.
      */
     private boolean onChangeModel(ClassroomPart03ItemModel model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
 
             return true;
-        } else if (fieldId == 30) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
 
             return true;
-        } else if (fieldId == 26) {
+        } else if (fieldId == BR.text) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
 
             return true;
-        } else if (fieldId == 29) {
+        } else if (fieldId == BR.time) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }

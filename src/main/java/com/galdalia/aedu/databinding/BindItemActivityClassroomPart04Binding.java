@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.item.ClassroomPart04ItemModel;
@@ -109,7 +110,7 @@ public class BindItemActivityClassroomPart04Binding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((ClassroomPart04ItemModel) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class BindItemActivityClassroomPart04Binding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(14);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -150,19 +151,19 @@ public class BindItemActivityClassroomPart04Binding extends ViewDataBinding {
      * therefore shows only after setModel, a whole-model change or invalidateAll.
      */
     private boolean onChangeModel(ClassroomPart04ItemModel model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
 
             return true;
-        } else if (fieldId == 26) {
+        } else if (fieldId == BR.text) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
 
             return true;
-        } else if (fieldId == 19) {
+        } else if (fieldId == BR.progress) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }

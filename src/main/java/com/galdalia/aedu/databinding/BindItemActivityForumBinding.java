@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.item.ForumActivityItemModel;
@@ -91,7 +92,7 @@ public class BindItemActivityForumBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((ForumActivityItemModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class BindItemActivityForumBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(14);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class BindItemActivityForumBinding extends ViewDataBinding {
      * views unchanged until a whole-model change, setModel or invalidateAll.
      */
     private boolean onChangeModel(ForumActivityItemModel model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

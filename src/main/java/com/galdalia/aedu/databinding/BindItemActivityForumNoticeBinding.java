@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.item.ForumNoticeActivityItemModel;
 
@@ -95,7 +96,7 @@ public class BindItemActivityForumNoticeBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 14 is the same id that setModel reports through notifyPropertyChanged. Any other id is
         // left alone and reported as not set.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((ForumNoticeActivityItemModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class BindItemActivityForumNoticeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -134,11 +135,11 @@ public class BindItemActivityForumNoticeBinding extends ViewDataBinding {
      * 2, which re-applies imageView12's visibility and leaves the three texts untouched.
      */
     private boolean onChangeModel(ForumNoticeActivityItemModel model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-        } else if (fieldId == 23) {
+        } else if (fieldId == BR.showTag) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

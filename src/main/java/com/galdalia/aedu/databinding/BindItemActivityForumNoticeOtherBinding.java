@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.view.ForumNoticeDetailActivity;
 
@@ -106,7 +107,7 @@ public class BindItemActivityForumNoticeOtherBinding extends ViewDataBinding imp
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((ForumNoticeDetailActivity.Other) variable);
         } else {
             variableSet = false;
@@ -119,7 +120,7 @@ public class BindItemActivityForumNoticeOtherBinding extends ViewDataBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.item.HomeActivityItemModel;
@@ -82,7 +83,7 @@ public class BindItemActivityHomeBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((HomeActivityItemModel) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class BindItemActivityHomeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class BindItemActivityHomeBinding extends ViewDataBinding {
      * leaves the views as they are.
      */
     private boolean onChangeModel(HomeActivityItemModel model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

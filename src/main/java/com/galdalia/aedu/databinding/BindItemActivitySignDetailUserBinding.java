@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.item.SignDetailActivityItemModel;
 
@@ -84,7 +85,7 @@ public class BindItemActivitySignDetailUserBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 14 is the id this layout maps to model and must match notifyPropertyChanged in setModel.
         // Any other id returns false so the caller knows it was not taken.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((SignDetailActivityItemModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class BindItemActivitySignDetailUserBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -120,7 +121,7 @@ public class BindItemActivitySignDetailUserBinding extends ViewDataBinding {
     private boolean onChangeModel(SignDetailActivityItemModel Model, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the binding dirty. A notification for a
         // single property returns false and leaves the views unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.item.UserActivityItemModel;
 
@@ -81,7 +82,7 @@ public class BindItemActivityUserBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 14 must match the id passed to notifyPropertyChanged in setModel. Other ids return
         // false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             setModel((UserActivityItemModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class BindItemActivityUserBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -115,7 +116,7 @@ public class BindItemActivityUserBinding extends ViewDataBinding {
     private boolean onChangeModel(UserActivityItemModel Model, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the binding dirty. Single-property
         // notifications return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.item.BindItemCoreImageTitleTextRightImageModel;
@@ -91,7 +92,7 @@ public class BindItemCoreImageTitleTextRightImageBinding extends ViewDataBinding
         boolean variableSet = true;
         // Only variable id 14 is handled. Any other id returns false, so a caller can tell the
         // variable does not belong to this layout.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((BindItemCoreImageTitleTextRightImageModel)variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class BindItemCoreImageTitleTextRightImageBinding extends ViewDataBinding
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(14);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class BindItemCoreImageTitleTextRightImageBinding extends ViewDataBinding
         boolean result = false;
         // Only field id 0, a whole-object change, dirties the binding. Notifications for single
         // properties return false and leave the views untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

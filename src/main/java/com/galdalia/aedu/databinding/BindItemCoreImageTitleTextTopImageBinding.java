@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.BaseModel;
 import com.galdalia.aedu.model.item.BindItemCoreImageTitleTextRightImageModel;
@@ -87,7 +88,7 @@ public class BindItemCoreImageTitleTextTopImageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 14 is accepted. Other ids return false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((BindItemCoreImageTitleTextRightImageModel)variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class BindItemCoreImageTitleTextTopImageBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(14);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class BindItemCoreImageTitleTextTopImageBinding extends ViewDataBinding {
         boolean result = false;
         // Only field id 0 triggers a rebind. Per-property notifications return false and are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.item.BindItemCoreLeftRightModel;
 
@@ -69,7 +70,7 @@ public class BindItemCoreLeftRightBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 14 is accepted. Other ids return false.
-        if (14 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((BindItemCoreLeftRightModel)variable);
         } else {
             variableSet = false;
@@ -86,7 +87,7 @@ public class BindItemCoreLeftRightBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(14);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -112,23 +113,23 @@ public class BindItemCoreLeftRightBinding extends ViewDataBinding {
     private boolean onChangeModel(BindItemCoreLeftRightModel Model, int fieldId) {
         boolean result = true;
         // Any field id other than 0, 8, 9, 20 or 21 returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
-        } else if (fieldId == 8) {
+        } else if (fieldId == BR.left) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
-        } else if (fieldId == 9) {
+        } else if (fieldId == BR.leftFontSize) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
             }
-        } else if (fieldId == 20) {
+        } else if (fieldId == BR.right) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
             }
-        } else if (fieldId == 21) {
+        } else if (fieldId == BR.rightFontSize) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
             }

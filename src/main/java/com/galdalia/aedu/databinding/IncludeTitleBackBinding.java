@@ -99,7 +99,7 @@ public class IncludeTitleBackBinding extends ViewDataBinding implements OnClickL
         boolean variableSet = true;
         // 27 is the id of the "that" variable. Any other id is rejected and returns false without
         // touching state.
-        if (27 == variableId) {
+        if (com.galdalia.aedu.BR.that == variableId) {
             setThat((TitleBackModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class IncludeTitleBackBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.galdalia.aedu.BR.that);
         super.requestRebind();
     }
     @Nullable
@@ -135,19 +135,19 @@ public class IncludeTitleBackBinding extends ViewDataBinding implements OnClickL
     private boolean onChangeThat(TitleBackModel That, int fieldId) {
         // Field id 0 means the whole model changed. Ids 30 and 31 mark only the title or titleMin
         // bit. Returning true asks the base class to rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.galdalia.aedu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == com.galdalia.aedu.BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == com.galdalia.aedu.BR.titleMin) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -106,7 +106,7 @@ public class IncludeTitleBackClassroomBinding extends ViewDataBinding implements
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27 is the "that" variable id. Other ids return false and change nothing.
-        if (27 == variableId) {
+        if (com.galdalia.aedu.BR.that == variableId) {
             setThat((TitleBackModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class IncludeTitleBackClassroomBinding extends ViewDataBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.galdalia.aedu.BR.that);
         super.requestRebind();
     }
     @Nullable
@@ -142,19 +142,19 @@ public class IncludeTitleBackClassroomBinding extends ViewDataBinding implements
     private boolean onChangeThat(TitleBackModel That, int fieldId) {
         // Field 0 means the whole model changed. Fields 30 and 31 dirty only title or titleMin.
         // true triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.galdalia.aedu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == com.galdalia.aedu.BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == com.galdalia.aedu.BR.titleMin) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

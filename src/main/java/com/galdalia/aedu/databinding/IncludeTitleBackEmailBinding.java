@@ -100,7 +100,7 @@ public class IncludeTitleBackEmailBinding extends ViewDataBinding implements OnC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27 is the id for that. Any other id returns false and sets nothing.
-        if (27 == variableId) {
+        if (com.galdalia.aedu.BR.that == variableId) {
             setThat((TitleBackModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class IncludeTitleBackEmailBinding extends ViewDataBinding implements OnC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.galdalia.aedu.BR.that);
         super.requestRebind();
     }
     @Nullable
@@ -140,21 +140,21 @@ public class IncludeTitleBackEmailBinding extends ViewDataBinding implements OnC
      */
     private boolean onChangeThat(TitleBackModel That, int fieldId) {
         // whole model changed
-        if (fieldId == 0) {
+        if (fieldId == com.galdalia.aedu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // title
-        else if (fieldId == 30) {
+        else if (fieldId == com.galdalia.aedu.BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // titleMin
-        else if (fieldId == 31) {
+        else if (fieldId == com.galdalia.aedu.BR.titleMin) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -88,7 +88,7 @@ public class IncludeTitleBackUserBinding extends android.databinding.ViewDataBin
         boolean variableSet = true;
         // 27 is the same id that setThat announces through notifyPropertyChanged. Any other id is
         // rejected with false.
-        if (27 == variableId) {
+        if (com.galdalia.aedu.BR.that == variableId) {
             setThat((com.galdalia.aedu.model.TitleBackModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class IncludeTitleBackUserBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.galdalia.aedu.BR.that);
         super.requestRebind();
     }
     @Nullable
@@ -125,19 +125,19 @@ public class IncludeTitleBackUserBinding extends android.databinding.ViewDataBin
         // Field id 0 means the whole model changed and is handled like a replacement (0x1). Per
         // the flag mapping below, 30 marks title and 31 marks titleMin. Any other field returns
         // false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.galdalia.aedu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == com.galdalia.aedu.BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == com.galdalia.aedu.BR.titleMin) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -72,7 +72,7 @@ public class IncludeTitleBinding extends android.databinding.ViewDataBinding  im
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 27, the one setThat also notifies, is accepted. Other ids return false.
-        if (27 == variableId) {
+        if (com.galdalia.aedu.BR.that == variableId) {
             setThat((com.galdalia.aedu.model.TitleBackModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class IncludeTitleBinding extends android.databinding.ViewDataBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.galdalia.aedu.BR.that);
         super.requestRebind();
     }
     @Nullable
@@ -108,19 +108,19 @@ public class IncludeTitleBinding extends android.databinding.ViewDataBinding  im
     private boolean onChangeThat(com.galdalia.aedu.model.TitleBackModel That, int fieldId) {
         // Field id 0 stands for the whole model and is treated like a replacement. Per the flag
         // mapping below, 30 is title and 31 is titleMin. Other fields return false, so no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.galdalia.aedu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == com.galdalia.aedu.BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == com.galdalia.aedu.BR.titleMin) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galdalia.aedu.BR;
 import com.galdalia.aedu.R;
 import com.galdalia.aedu.model.TitleBackModel;
 
@@ -86,7 +87,7 @@ public class IncludeTitleUserBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.that == variableId) {
             setThat((TitleBackModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class IncludeTitleUserBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.that);
         super.requestRebind();
     }
     @Nullable
@@ -119,13 +120,13 @@ public class IncludeTitleUserBinding extends ViewDataBinding implements OnClickL
     }
     private boolean onChangeThat(TitleBackModel That, int fieldId) {
         // Field id 0 means the whole model changed; 30 is title. titleMin (31) is not shown here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
