@@ -52,7 +52,7 @@ public class AdminChangePasswordActivityModel extends BaseModel {
                         DialogUtil.show("修改密码成功！");
                         if (onBack != null) onBack.invoke();
                     } else {
-                        DialogUtil.show("失败:" + (String) msg.getData());
+                        DialogUtil.show("失败:" + msg.getData());
                     }
                 });
             } else {

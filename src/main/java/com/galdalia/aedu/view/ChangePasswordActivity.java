@@ -15,7 +15,7 @@ public class ChangePasswordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityChangePasswordBinding view = ((ActivityChangePasswordBinding) bind(R.layout.activity_change_password));
+        ActivityChangePasswordBinding view = bind(R.layout.activity_change_password);
         titleBackModel.setTitle("修改密码");
 
         ChangePasswordActivityModel model = new ChangePasswordActivityModel();

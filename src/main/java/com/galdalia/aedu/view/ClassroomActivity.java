@@ -45,7 +45,7 @@ public class ClassroomActivity extends BaseActivity {
         sg_classroom_id = getBundleValue(CLASSROOMID);
         sg_class_id = getBundleValue(CLASSID);
 
-        ActivityClassroomBinding view = ((ActivityClassroomBinding) bind(R.layout.activity_classroom));
+        ActivityClassroomBinding view = bind(R.layout.activity_classroom);
         titleBackModel.setOnClassRoom(() -> go(ClassroomDetailActivity.class, ClassroomDetailActivity.CLASSROOMID, sg_classroom_id));
 
 
@@ -162,7 +162,7 @@ public class ClassroomActivity extends BaseActivity {
         if (!item.isLoad) {
             item.isLoad = true;
             LinearLayout itemView = (LinearLayout) item.view;
-            itemView.addView(loadPartView(index), -1, -1);
+            itemView.addView(loadPartView(index), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

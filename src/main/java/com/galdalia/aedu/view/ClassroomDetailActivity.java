@@ -35,7 +35,7 @@ public class ClassroomDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityClassroomDetailBinding view = ((ActivityClassroomDetailBinding) bind(R.layout.activity_classroom_detail));
+        ActivityClassroomDetailBinding view = bind(R.layout.activity_classroom_detail);
         titleBackModel.setTitle("课堂详情");
 
         sg_classroom_id = getBundleValue(CLASSROOMID);

@@ -45,7 +45,7 @@ public class ForumActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityForumBinding view = ((ActivityForumBinding) bind(R.layout.activity_forum));
+        ActivityForumBinding view = bind(R.layout.activity_forum);
         classroom_forum_id = getBundleValue(CLASSROOM_FORUM_ID);
         classroom_id = getBundleValue(CLASSROOM_ID);
         text = getBundleValue(TEXT);

@@ -40,7 +40,7 @@ public class ForumNoticeActivity extends BaseActivity {
         } else if ("1".equals(type)) {
             titleBackModel.setTitle("课堂作业列表");
         }
-        ActivityForumNoticeBinding view = ((ActivityForumNoticeBinding) bind(R.layout.activity_forum_notice));
+        ActivityForumNoticeBinding view = bind(R.layout.activity_forum_notice);
         listView = view.listView;
     }
 

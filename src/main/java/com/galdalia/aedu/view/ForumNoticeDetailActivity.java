@@ -67,7 +67,7 @@ public class ForumNoticeDetailActivity extends BaseActivity {
         if ("0".equals(type)) titleBackModel.setTitle("课堂通知详情");
         else if ("1".equals(type)) titleBackModel.setTitle("课堂作业详情");
 
-        final ActivityForumNoticeDetailBinding binding = (ActivityForumNoticeDetailBinding) bind(R.layout.activity_forum_notice_detail);
+        final ActivityForumNoticeDetailBinding binding = bind(R.layout.activity_forum_notice_detail);
         NetAction.build().post("http://app-host.example/edu/public/appstudent/classroomforum/get", NetUtil.serUrlParam("id", sg_classroom_forum_id), json -> {
 
             try {
@@ -264,7 +264,7 @@ public class ForumNoticeDetailActivity extends BaseActivity {
     private static String localPath(String nurl) {
         if (nurl == null) return null;
         try {
-            File base = new File(String.valueOf(IConst.PATH_ROOT)).getCanonicalFile();
+            File base = new File(IConst.PATH_ROOT).getCanonicalFile();
             File target = new File(base, nurl).getCanonicalFile();
             String basePath = base.getPath().endsWith(File.separator) ? base.getPath() : base.getPath() + File.separator;
             if (target.getPath().startsWith(basePath)) return IConst.PATH_ROOT + "/" + nurl;

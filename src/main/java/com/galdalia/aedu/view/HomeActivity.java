@@ -26,7 +26,7 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         openOnKeyDownBackToHome();
 
-        ActivityHomeBinding binding = (ActivityHomeBinding) bind(R.layout.activity_home);
+        ActivityHomeBinding binding = bind(R.layout.activity_home);
         binding.setVariable(BR.that, this);
 
         titleBackModel.setTitle("我的课堂");

@@ -42,7 +42,7 @@ public class PaperActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ActivityPaperBinding binding = (ActivityPaperBinding) bind(R.layout.activity_paper);
+        final ActivityPaperBinding binding = bind(R.layout.activity_paper);
 
         paper_id = getBundleValue(PAPER_ID);
         ListView listView = binding.listView;
@@ -50,17 +50,17 @@ public class PaperActivity extends BaseActivity {
         NetAction.build().post("http://app-host.example/edu/public/appstudent/paper/getQuestion", NetUtil.serUrlParam("paper_id", paper_id), json -> {
             try {
                 JSONObject jo = JsonUtil.json(json);
-                String paper1 = jo.getString("paper");
-                String list1 = jo.getString("list");
+                String jsonPaper = jo.getString("paper");
+                String jsonList = jo.getString("list");
 
-                sg_paper paper = JsonUtil.build().fromJson(paper1, new TypeToken<sg_paper>() {
+                sg_paper paper = JsonUtil.build().fromJson(jsonPaper, new TypeToken<sg_paper>() {
                 }.getType());
 
                 String types = paper.getType();
                 if ("1".equals(types)) titleBackModel.setTitle("测试题 " + paper.getPname());
                 else if ("2".equals(types)) titleBackModel.setTitle("调查问卷 " + paper.getPname());
 
-                List<Question> listQue = JsonUtil.build().fromJson(list1, new TypeToken<List<Question>>() {
+                List<Question> listQue = JsonUtil.build().fromJson(jsonList, new TypeToken<List<Question>>() {
                 }.getType());
 
                 List<ListViewBuild.Param> list = new ArrayList<>();

@@ -28,7 +28,7 @@ public class SignRecordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivitySignRecordBinding bind = (ActivitySignRecordBinding) bind(R.layout.activity_sign_record);
+        ActivitySignRecordBinding bind = bind(R.layout.activity_sign_record);
         titleBackModel.setTitle("签到记录");
         classroom_id = getBundleValue(CLASSROOMID);
         final ListView listView = bind.listView;

@@ -11,7 +11,7 @@ public class UserActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ActivityUserBinding bind = (ActivityUserBinding) bind(R.layout.activity_user);
+        final ActivityUserBinding bind = bind(R.layout.activity_user);
         titleBackModel.setTitle("个人信息");
         final UserActivityModel model = new UserActivityModel(that);
         bind.setModel(model);

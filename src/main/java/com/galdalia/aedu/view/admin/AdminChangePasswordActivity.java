@@ -11,7 +11,7 @@ public class AdminChangePasswordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityAdminChangePasswordBinding bind = (ActivityAdminChangePasswordBinding) bind(R.layout.activity_admin_change_password);
+        ActivityAdminChangePasswordBinding bind = bind(R.layout.activity_admin_change_password);
         titleBackModel.setTitle("修改密码");
         AdminChangePasswordActivityModel model = new AdminChangePasswordActivityModel();
         bind.setModel(model);

@@ -25,7 +25,7 @@ public class AdminHomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         openOnKeyDownBackToHome();
-        ActivityAdminHomeBinding bind = (ActivityAdminHomeBinding) bind(R.layout.activity_admin_home);
+        ActivityAdminHomeBinding bind = bind(R.layout.activity_admin_home);
         bind.setVariable(BR.that, this);
         titleBackModel.setTitle("我的课堂");
         titleBackModel.setOnUser(() -> {

@@ -15,7 +15,7 @@ public class AdminLocusPasswordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ActivityAdminLocusPasswordBinding bind = (ActivityAdminLocusPasswordBinding) bind(R.layout.activity_admin_locus_password);
+        final ActivityAdminLocusPasswordBinding bind = bind(R.layout.activity_admin_locus_password);
         bind.setVariable(BR.that, this);
         mPwdView = bind.locusPasswordView;
         mPwdView.setOnCompleteListener(new LocusPasswordView.OnCompleteListener() {

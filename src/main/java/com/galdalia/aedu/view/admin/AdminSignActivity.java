@@ -39,7 +39,7 @@ public class AdminSignActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         classroom_id = getBundleValue(CLASSROOMID);
-        ActivityAdminSignBinding bind = (ActivityAdminSignBinding) bind(R.layout.activity_admin_sign);
+        ActivityAdminSignBinding bind = bind(R.layout.activity_admin_sign);
         llText = bind.llText;
         textViewType = bind.textViewType;
         textViewTime = bind.textViewTime;

@@ -29,7 +29,7 @@ public class AdminSignDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         classroom_id = getBundleValue(CLASSROOMID);
-        final ActivityAdminSignDetailBinding bind = (ActivityAdminSignDetailBinding) bind(R.layout.activity_admin_sign_detail);
+        final ActivityAdminSignDetailBinding bind = bind(R.layout.activity_admin_sign_detail);
         titleBackModel.setTitle("签到详情");
         final ListView listView = bind.listView;
         final List<SignDetailActivityItemModel> list = new ArrayList<>();

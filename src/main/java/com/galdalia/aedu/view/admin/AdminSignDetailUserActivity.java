@@ -35,7 +35,7 @@ public class AdminSignDetailUserActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         classroom_sign_mode_id = getBundleValue(CLASSROOMSIGNMODEID);
 
-        final ActivityAdminSignDetailUserBinding bind = (ActivityAdminSignDetailUserBinding) bind(R.layout.activity_admin_sign_detail_user);
+        final ActivityAdminSignDetailUserBinding bind = bind(R.layout.activity_admin_sign_detail_user);
         titleBackModel.setTitle("签到详情");
         listView = bind.listView;
         ref();
@@ -60,9 +60,9 @@ public class AdminSignDetailUserActivity extends BaseActivity {
                                 if (StringUtil.isEmpty(type)) {
                                     model.setSignText("未签到");
                                 } else {
-                                    final int i1 = Convert.toInt(type);
-                                    if (i1 >= 0 && i1 < listSignType.size()) {
-                                        model.setSignText(listSignType.get(i1));
+                                    final int typeIndex = Convert.toInt(type);
+                                    if (typeIndex >= 0 && typeIndex < listSignType.size()) {
+                                        model.setSignText(listSignType.get(typeIndex));
                                     } else {
                                         model.setSignText("非法状态");
                                     }

@@ -13,7 +13,7 @@ public class AdminUserActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityUserBinding bind = (ActivityUserBinding) bind(R.layout.activity_user);
+        ActivityUserBinding bind = bind(R.layout.activity_user);
         titleBackModel.setTitle("个人信息");
         AdminUserActivityModel model = new AdminUserActivityModel(that);
         bind.setModel(model);

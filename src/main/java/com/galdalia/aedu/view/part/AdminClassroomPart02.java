@@ -145,9 +145,9 @@ public class AdminClassroomPart02 implements IPart {
                         if (model != null) {
                             this.model = model;
                             String show_time = model.getShow_time();
-                            long l = Convert.toInt64(show_time);
-                            if (l >= 0) {
-                                final long[] timeSec = {l};
+                            long secondsLeft = Convert.toInt64(show_time);
+                            if (secondsLeft >= 0) {
+                                final long[] timeSec = {secondsLeft};
                                 hidView();
                                 setModelView(model);
                                 // count the remaining sign-in time down once per second

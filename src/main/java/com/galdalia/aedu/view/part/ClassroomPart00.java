@@ -1,6 +1,5 @@
 package com.galdalia.aedu.view.part;
 
-import android.databinding.ViewDataBinding;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ListView;
@@ -116,8 +115,7 @@ public class ClassroomPart00 implements IPart {
                                 adapter.setActLoad((vm, index) -> {
                                     BindItemCoreImageTitleTextRightImageModel model1 = list.get(index);
                                     if (View.GONE == model1.getShowTag()) {
-                                        ViewDataBinding binding = (ViewDataBinding) vm;
-                                        BadgeView bv = binding.getRoot().findViewById(R.id.badgeView);
+                                        BadgeView bv = vm.getRoot().findViewById(R.id.badgeView);
                                         bv.hide();
                                     }
                                 });

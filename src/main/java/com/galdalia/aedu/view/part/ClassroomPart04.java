@@ -39,7 +39,7 @@ public class ClassroomPart04 implements IPart {
 
     @Override
     public View view() {
-        ActivityClassroomPart04Binding bind = (ActivityClassroomPart04Binding) activity.inflate(R.layout.activity_classroom_part04);
+        ActivityClassroomPart04Binding bind = activity.inflate(R.layout.activity_classroom_part04);
         // 绑定UI
         listView = bind.listView;
         bind.imageViewBack.setOnClickListener($ -> backSection());
@@ -153,8 +153,8 @@ public class ClassroomPart04 implements IPart {
                     setAdapter(listData, null);
                 } else {
                     // 附文件查询
-                    NetAction.build().post("http://edu-server.example/edu/public/appstudent/section/getListAssetsOne", NetUtil.serUrlParam("section_id", parent_id), str1 -> {
-                        List<Assets> listDataAssets = JsonUtil.build().fromJson(str1, new TypeToken<List<Assets>>() {
+                    NetAction.build().post("http://edu-server.example/edu/public/appstudent/section/getListAssetsOne", NetUtil.serUrlParam("section_id", parent_id), strAssets -> {
+                        List<Assets> listDataAssets = JsonUtil.build().fromJson(strAssets, new TypeToken<List<Assets>>() {
                         }.getType());
                         if (listDataAssets != null) {
                             Lists.fori(listDataAssets, (sg_assets, j) -> {
