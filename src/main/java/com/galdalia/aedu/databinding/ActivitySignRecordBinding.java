@@ -241,7 +241,7 @@ public class ActivitySignRecordBinding extends ViewDataBinding {
         // Only views inflated from activity_sign_record carry this tag. Any other view fails here
         // before its children are cast.
         if (!"layout/activity_sign_record_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
 
         return new ActivitySignRecordBinding(bindingComponent, view);

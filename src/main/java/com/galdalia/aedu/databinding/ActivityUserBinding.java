@@ -389,7 +389,7 @@ public class ActivityUserBinding extends ViewDataBinding implements OnClickListe
         // Only views inflated from activity_user carry this tag. Any other view fails here before
         // its children are cast.
         if (!"layout/activity_user_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
 
         return new ActivityUserBinding(bindingComponent, view);

@@ -97,11 +97,11 @@ public class BindItemActivityForumNoticeOtherBinding extends ViewDataBinding imp
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z = false;
+            boolean pending = false;
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
-            return z;
+            return pending;
         }
     }
 
