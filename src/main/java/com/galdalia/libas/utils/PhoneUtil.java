@@ -37,7 +37,7 @@ public class PhoneUtil {
         // Returns null if the lookup throws.
         String android_id = null;
         try {
-            android_id = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
         }
         return android_id;
@@ -207,23 +207,23 @@ public class PhoneUtil {
     public static String getTotalMemory(Context context) {
         String total = null;
         try {
-            String str1 = "/proc/meminfo";
-            String str2;
-            String[] arrayOfString;
+            String path = "/proc/meminfo";
+            String line;
+            String[] tokens;
             long initial_memory = 0;
             try {
-                FileReader localFileReader = new FileReader(str1);
-                BufferedReader localBufferedReader = new BufferedReader(
-                        localFileReader, 8192);
-                str2 = localBufferedReader.readLine();// meminfo
+                FileReader fileReader = new FileReader(path);
+                BufferedReader reader = new BufferedReader(
+                        fileReader, 8192);
+                line = reader.readLine();// meminfo
                 // 第一行为系统总内存
-                arrayOfString = str2.split("\\s+");
+                tokens = line.split("\\s+");
 
                 // Reads the second whitespace token of the first line, in kB. The 1024L keeps the
                 // product in long: 3891500 kB × 1024 = 3,984,896,000, which would overflow int. On
                 // IOException the value stays 0, and "0 B"-style text is returned.
-                initial_memory = Integer.valueOf(arrayOfString[1]).intValue() * 1024L;
-                localBufferedReader.close();
+                initial_memory = Integer.valueOf(tokens[1]).intValue() * 1024L;
+                reader.close();
             } catch (IOException e) {
             }
             total = Formatter.formatFileSize(context, initial_memory);
@@ -350,24 +350,24 @@ public class PhoneUtil {
         // Only IOException is caught. Another exception on a short or missing line leaves this
         // method.
         try {
-            String str1 = "/proc/cpuinfo";
-            String str2 = "";
+            String path = "/proc/cpuinfo";
+            String line = "";
             String[] cpuInfo_ = { "", "" }; // 1-cpu型号 //2-cpu频率
-            String[] arrayOfString;
+            String[] tokens;
 
-            FileReader fr = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
-            str2 = localBufferedReader.readLine();
-            arrayOfString = str2.split("\\s+");
+            FileReader fr = new FileReader(path);
+            BufferedReader reader = new BufferedReader(fr, 8192);
+            line = reader.readLine();
+            tokens = line.split("\\s+");
             // Joins the tokens from index 2 onward of the first line, each followed by a space.
-            for (int i = 2; i < arrayOfString.length; i++) {
-                cpuInfo_[0] = cpuInfo_[0] + arrayOfString[i] + " ";
+            for (int i = 2; i < tokens.length; i++) {
+                cpuInfo_[0] = cpuInfo_[0] + tokens[i] + " ";
             }
-            str2 = localBufferedReader.readLine();
-            arrayOfString = str2.split("\\s+");
+            line = reader.readLine();
+            tokens = line.split("\\s+");
             // Takes the third token of the second line.
-            cpuInfo_[1] += arrayOfString[2];
-            localBufferedReader.close();
+            cpuInfo_[1] += tokens[2];
+            reader.close();
             cpuInfo = cpuInfo_[0] + " " + cpuInfo_[1];
         } catch (IOException e) {
         }
