@@ -249,13 +249,12 @@ public class BaseActionActivity extends AppCompatActivity {
      */
     public void steepStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int flagTranslucentNavigation = 134217728;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                 Window window = this.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
 
-                attributes.flags |= flagTranslucentNavigation;
+                attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
                 window.setAttributes(attributes);
                 getWindow().setStatusBarColor(Color.TRANSPARENT);
 
