@@ -303,11 +303,11 @@ public class BaseActionActivity extends AppCompatActivity {
     }
 
     public void goActivate(Class<?> cls) {
-        Intent i_getvalue = new Intent(this, cls);
+        Intent intent = new Intent(this, cls);
         // SINGLE_TOP reuses the target instance when it is already on top of the task instead of
         // stacking a new one.
-        i_getvalue.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(i_getvalue);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
     }
 
     public void show(String text) {
@@ -587,8 +587,8 @@ public class BaseActionActivity extends AppCompatActivity {
      * @param actData 回调
      */
     public void to(Class<?> cls, int tag, Action1<Intent> actData) {
-        Intent openCameraIntent = new Intent(this, cls);
-        startActivityForResult(openCameraIntent, tag);
+        Intent intent = new Intent(this, cls);
+        startActivityForResult(intent, tag);
 
         Result result = new Result();
         result.setRequestCode(tag);
@@ -603,9 +603,9 @@ public class BaseActionActivity extends AppCompatActivity {
      * @param actData 回调
      */
     public void to(Class<?> cls, int tag, Bundle bundle, Action1<Intent> actData) {
-        Intent openCameraIntent = new Intent(this, cls);
-        openCameraIntent.putExtras(bundle);
-        startActivityForResult(openCameraIntent, tag);
+        Intent intent = new Intent(this, cls);
+        intent.putExtras(bundle);
+        startActivityForResult(intent, tag);
 
         Result result = new Result();
         result.setRequestCode(tag);
@@ -625,10 +625,10 @@ public class BaseActionActivity extends AppCompatActivity {
             b.putString(bs[i], bs[i + 1]);
         }
 
-        Intent openCameraIntent = new Intent(this, cls);
-        openCameraIntent.putExtras(b);
+        Intent intent = new Intent(this, cls);
+        intent.putExtras(b);
 
-        startActivityForResult(openCameraIntent, tag);
+        startActivityForResult(intent, tag);
 
         Result result = new Result();
         result.setRequestCode(tag);
