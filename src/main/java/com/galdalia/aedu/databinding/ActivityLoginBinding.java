@@ -59,7 +59,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
     @Nullable
     private UserModel mModel;
     /**
-     * Set by BaseActionActivity.bind through reflection (by this exact name) and by setVariable(27).
+     * Set by BaseActionActivity.bind through reflection (by this exact name) and by setVariable(BR.that).
      * No expression reads it.
      */
     @Nullable
